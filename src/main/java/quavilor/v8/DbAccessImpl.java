@@ -1,0 +1,196 @@
+package quavilor.v8;
+
+import dec.DECDbAccessRoot;
+import dec.LogTrace;
+
+import java.sql.CallableStatement;
+import java.sql.Connection;
+import java.sql.Types;
+
+public class DbAccessImpl extends DECDbAccessRoot {
+	private CallableStatement cstmtIdentificare, cstmtObligatie;
+	private CallableStatement cstmtEndDeclaratie, cstmtValidariFinale;
+
+
+
+	/**
+	 * Prepares all four calls once per connection. Any failure returns its message instead of
+	 * throwing. A statement that was not prepared stays null, and later calls then end in their
+	 * Throwable catch with severity 4.
+	 */
+	@Override
+	public String connectDB(Connection connection) {
+		String ret= null;
+
+		try {
+			ret= super.connectDB(connection);
+
+			cstmtEndDeclaratie =
+					_connection.prepareCall("{? = call D710_loader.end_declaratie(?, ?)}");
+
+			// Twenty-eight placeholders: 1 is the VARCHAR result, 2 is the INTEGER out value, and
+			// 3 to 28 are inputs in procedure order.
+			cstmtIdentificare =
+				_connection.prepareCall("{? = call D710_loader.insert_declaratie710_2024(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)}");
+
+			// Twenty-two placeholders: 1 and 2 are outputs, and 3 to 22 are inputs.
+			cstmtObligatie =
+				_connection.prepareCall("{? = call D710_loader.insert_Obligatie_2024(?,?,?,?,?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?,?,?, ?)}");
+
+			cstmtValidariFinale =
+				_connection.prepareCall("{? = call D710_loader.validari_finale(?)}");
+
+		}
+		catch(Throwable ex) {
+			ret= ex.getMessage();
+		}
+
+		return ret;
+	}
+
+	/**
+	 * Registers the out parameters again on each call, then binds the identification fields by
+	 * position. Reordering these setters changes what the procedure receives.
+	 */
+	public String insertIdentificare(Identificare obj) {
+		String type = "declaratie710";
+		try {
+			cstmtIdentificare.registerOutParameter(1, Types.VARCHAR);
+			cstmtIdentificare.registerOutParameter(2, Types.INTEGER);
+
+			cstmtIdentificare.setString(3, obj.luna);
+			cstmtIdentificare.setString(4, obj.an);
+			cstmtIdentificare.setString(5, obj.d_anulare);
+			cstmtIdentificare.setString(6, obj.temei);
+			cstmtIdentificare.setString(7, obj.nume_declar);
+
+			cstmtIdentificare.setString(8, obj.prenume_declar);
+			cstmtIdentificare.setString(9, obj.functie_declar);
+			cstmtIdentificare.setString(10, obj.cui);
+			cstmtIdentificare.setString(11, obj.den);
+			cstmtIdentificare.setString(12, obj.adresa);
+
+			cstmtIdentificare.setString(13, obj.telefon);
+			cstmtIdentificare.setString(14, obj.fax);
+			cstmtIdentificare.setString(15, obj.mail);
+			cstmtIdentificare.setString(16, obj.totalPlata_A);
+			cstmtIdentificare.setString(17, obj._d_succ);
+
+			cstmtIdentificare.setString(18, obj._cifS);
+			cstmtIdentificare.setString(19, obj._d_dizolv);
+			cstmtIdentificare.setString(20, obj.d_energie);
+			cstmtIdentificare.setString(21, obj.d_modif);
+			cstmtIdentificare.setString(22, obj.cuiR);
+
+			cstmtIdentificare.setString(23, obj.denR);
+			cstmtIdentificare.setString(24, obj.adresaR);
+			cstmtIdentificare.setString(25, obj.faxR);
+			cstmtIdentificare.setString(26, obj.telefonR);
+			cstmtIdentificare.setString(27, obj.mailR);
+			cstmtIdentificare.setString(28, obj._Data_I);
+
+
+
+			cstmtIdentificare.execute();
+			return establishResults(cstmtIdentificare, type);
+		}
+		catch(Throwable ex) {
+			// Any exception is reported with severity 4 under the same type label.
+			return establishResults(ex.getMessage(), 4, type);
+		}
+	}
+	public String insertobligatie(Obligatie obj) {
+		String type= "obligatie";
+		try {
+			cstmtObligatie.registerOutParameter(1, Types.VARCHAR);
+			cstmtObligatie.registerOutParameter(2, Types.INTEGER);
+
+			cstmtObligatie.setString(3, obj.cod_oblig);
+			cstmtObligatie.setString(4, obj.cota);
+			cstmtObligatie.setString(5, obj.cod_bugetar);
+			cstmtObligatie.setString(6, obj.scadenta);
+			cstmtObligatie.setString(7, obj.nr_evid);
+
+			cstmtObligatie.setString(8, obj.suma_dat_I);
+			cstmtObligatie.setString(9, obj.suma_ded_I);
+			cstmtObligatie.setString(10, obj.suma_plata_I);
+			cstmtObligatie.setString(11, obj.suma_rest_I);
+			cstmtObligatie.setString(12, obj.suma_dat_C);
+
+			cstmtObligatie.setString(13, obj.suma_ded_C);
+			cstmtObligatie.setString(14, obj.suma_plata_C);
+			cstmtObligatie.setString(15, obj.suma_rest_C);
+			cstmtObligatie.setString(16, obj.suma_bonif_I);
+			cstmtObligatie.setString(17, obj.suma_bonif_C);
+
+			cstmtObligatie.setString(18, obj.suma_spons_I);
+			cstmtObligatie.setString(19, obj.suma_spons_C);
+			cstmtObligatie.setString(20, obj.suma_AMEF_I);
+			cstmtObligatie.setString(21, obj.suma_AMEF_C);
+			cstmtObligatie.setString(22, obj.bifa_imp_minim);
+
+
+			cstmtObligatie.execute();
+			return establishResults(cstmtObligatie, type);
+		}
+		catch(Throwable ex) {
+			return establishResults(ex.getMessage(), 4, type);
+		}
+	}
+
+	/**
+	 * Does not use establishResults. It logs only when the severity is above 1 and returns the
+	 * message, which may be null.
+	 */
+	public String endDeclaratie(int err) {
+		String type= "finalizari declaratie";
+		String result= null;
+		int typeErr= 0;
+
+		try {
+			cstmtEndDeclaratie.registerOutParameter(1, Types.VARCHAR);
+			cstmtEndDeclaratie.registerOutParameter(2, Types.INTEGER);
+
+			cstmtEndDeclaratie.setInt(3, err);
+
+			cstmtEndDeclaratie.execute();
+
+			// The inner try sets severity 4 if reading the outputs fails after a successful
+			// execute.
+			try {
+				result= cstmtEndDeclaratie.getString(1);
+				typeErr= cstmtEndDeclaratie.getInt(2);
+			}
+			catch(Throwable ex) {
+				typeErr = 4;
+				result= ex.getMessage();
+			}
+		}
+		catch(Throwable ex) {
+			typeErr = 4;
+			result= ex.getMessage();
+		}
+
+		if(typeErr > 1)
+			LogTrace.log("eroare endDeclaratie: "+ result, 2);
+
+		return result;
+	}
+
+	/**
+	 * The call has only the two out placeholders, so nothing is bound.
+	 */
+	public String validariFinale() {
+		String type= "validariFinale";
+		try {
+			cstmtValidariFinale.registerOutParameter(1, Types.VARCHAR);
+			cstmtValidariFinale.registerOutParameter(2, Types.INTEGER);
+
+			cstmtValidariFinale.execute();
+			return establishResults(cstmtValidariFinale, type);
+		}
+		catch(Throwable ex) {
+			return establishResults(ex.getMessage(), 4, type);
+		}
+	}
+}
