@@ -86,7 +86,6 @@ public class Obligatie extends DataObjectRoot implements Comparable
       super(validator,parent);
     } //constructor
 
-    @Override
     public void initialization()
     {    
       sumacalc=0;
@@ -137,7 +136,6 @@ public class Obligatie extends DataObjectRoot implements Comparable
       suma_AMEF_C_f=0;
     } //intialization
     
-    @Override
     public void checkTag(int codTag)
     {      
       startValidation(codTag);
@@ -1179,7 +1177,6 @@ switch   (r._mode)
       endValidation(codTag);
     } //checkTag
     
-    @Override
     public void aggregation(int codTag)
     {
       

@@ -246,7 +246,7 @@ public class ValidatorImpl extends DECValidatorRoot
                   // The slot is taken at _cntObligatie, which advances only in validareEndTag, so
                   // start and end of one obligatie use the same slot.
                   _obligatie[_cntObligatie].initialization();
-                  _obligatie[_cntObligatie].checkTag(ID_OBLIGATIE);
+                  _obligatie[_cntObligatie].checkTag(0);
                  
                    
                     

@@ -1,4 +1,4 @@
-package quavilor.v4;
+package quavilor.v5;
 
 import dec.DECDbAccessRoot;
 import dec.DECTag;

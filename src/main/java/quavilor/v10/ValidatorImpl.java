@@ -1,4 +1,4 @@
-package quavilor.v7;
+package quavilor.v10;
 
 import dec.DECDbAccessRoot;
 import dec.DECTag;
@@ -180,7 +180,7 @@ public class ValidatorImpl extends DECValidatorRoot {
 
                    case ID_OBLIGATIE:
                 	   _obligatie[_cntObligatie].initialization();
-                	   _obligatie[_cntObligatie].checkTag(ID_OBLIGATIE);
+                	   _obligatie[_cntObligatie].checkTag(0);
        		break;
 		}
       	return 0;
@@ -209,7 +209,7 @@ public class ValidatorImpl extends DECValidatorRoot {
                    break;
 
                    case ID_OBLIGATIE:
-                	   _obligatie[_cntObligatie].aggregation(ID_DECLARATIE);
+                	   _obligatie[_cntObligatie].aggregation(0);
                        // The next obligatie start will use the following slot.
                        _cntObligatie++;
                    break;

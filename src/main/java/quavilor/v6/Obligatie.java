@@ -1,4 +1,4 @@
-package quavilor.v7;
+package quavilor.v6;
 
 import quavilor.Parameters;
 
