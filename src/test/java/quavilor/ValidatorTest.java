@@ -21,13 +21,14 @@ class ValidatorTest {
     @TempDir
     Path dir;
 
-    /** The file at path with one text replaced, written to a temporary file. */
-    String variant(String path, String from, String to) throws IOException {
+    /** The file at path with each text of the pairs (from, to) replaced, written under dir. */
+    static String variant(Path dir, String path, String... pairs) throws IOException {
         String xml = Files.readString(Paths.get(path));
-        assertTrue(xml.contains(from), from);
-        Path file = Files.createTempFile(dir, "d710", ".xml");
-        Files.writeString(file, xml.replace(from, to));
-        return file.toString();
+        for (int i = 0; i < pairs.length; i += 2) {
+            assertTrue(xml.contains(pairs[i]), pairs[i]);
+            xml = xml.replace(pairs[i], pairs[i + 1]);
+        }
+        return Files.writeString(Files.createTempFile(dir, "d710", ".xml"), xml).toString();
     }
 
     static boolean hasError(Result r, String code) {
@@ -53,14 +54,14 @@ class ValidatorTest {
 
     @Test
     void wrongCheckDigitGivesR16() throws IOException {
-        Result r = new Validator().validate(variant(VALID_2025_12, "000038\"", "000039\""));
+        Result r = new Validator().validate(variant(dir, VALID_2025_12, "000038\"", "000039\""));
         assertEquals(1, r.errors.size(), r.errors.toString());
         assertTrue(hasError(r, "R16"), r.errors.toString());
     }
 
     @Test
     void missingMandatoryAttributeIsReportedWithItsObligation() throws IOException {
-        Result r = new Validator().validate(variant(VALID_2025_12, "scadenta=\"25.01.2026\"\n      nr_evid=\"10703", "nr_evid=\"10703"));
+        Result r = new Validator().validate(variant(dir, VALID_2025_12, "scadenta=\"25.01.2026\"\n      nr_evid=\"10703", "nr_evid=\"10703"));
         assertEquals(1, r.errors.size(), r.errors.toString());
         assertTrue(r.errors.get(0).contains("cod_oblig=703") && r.errors.get(0).contains("scadenta lipseste"), r.errors.toString());
     }
@@ -75,7 +76,7 @@ class ValidatorTest {
 
     @Test
     void periodBeforeFirstRowGivesOneClearError() throws IOException {
-        Result r = new Validator().validate(variant(VALID_2025_12, "an=\"2025\"", "an=\"2010\""));
+        Result r = new Validator().validate(variant(dir, VALID_2025_12, "an=\"2025\"", "an=\"2010\""));
         assertEquals(1, r.errors.size(), r.errors.toString());
         assertTrue(r.errors.get(0).contains("anterioara primului rand al tabelei (2011-01 J1.2.1"), r.errors.get(0));
     }
@@ -83,7 +84,7 @@ class ValidatorTest {
     @Test
     void exceptionInTheRulesIsOneErrorOfThatDocumentOnly() throws IOException {
         Validator validator = new Validator();
-        Result broken = validator.validate(variant(VALID_2025_12, "10703011225", "10ABC011225"));
+        Result broken = validator.validate(variant(dir, VALID_2025_12, "10703011225", "10ABC011225"));
         assertTrue(broken.errors.stream().anyMatch(e -> e.contains("validarea s-a oprit: java.lang.NumberFormatException")),
                 broken.errors.toString());
         assertEquals("[]", validator.validate(VALID_2025_12).errors.toString());
