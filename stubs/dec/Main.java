@@ -33,7 +33,7 @@ public final class Main {
             try {
                 connection = DriverManager.getConnection(url);
             } catch (SQLException ex) {
-                LogTrace.log("eroare conectare la baza de date (" + url + "): " + ex.getMessage(), 4);
+                LogTrace.log("eroare conectare la baza de date: " + ex.getMessage(), 4);
                 System.exit(1);
             }
         }
