@@ -517,8 +517,11 @@ public class Obligatie extends DataObjectRoot implements Comparable
           }
             else
             if (cod_oblig_f == 131 || cod_oblig_f == 132)              
+            {
             _validator.addError(1, "R_cod131_132", "",_validator.fillParams("data_I Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)",
             new Object []{_scadentaFormatDeclaratie,scadentaCalc,cod_oblig}));
+            scadentaCalc=_scadentaFormatDeclaratie;
+            }
             else
             {
                // Default for type 1: the 25th of the month after the period, moved forward by the
@@ -544,7 +547,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
                 scadentaCalc="31.03."+Long.toString(calcAn);
                 
                 if (!scadentaCalc.equals(_scadentaFormatDeclaratie))
-                _validator.addError(1, "R15.2", "",_validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ pt. cod obligatie=@3@",
+                _validator.addError(1, "R15.2", "",_validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ pt. cod obligatie=@2@",
                 new Object []{_scadentaFormatDeclaratie,scadentaCalc,cod_oblig}));
                
                 scadentaCalc=_scadentaFormatDeclaratie;
@@ -763,9 +766,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
               if (ident._d_nInf_f == 1)
               {
              anul_701=anul_701+1;
-             // The year printed here is still anul_701S, the year of Data_IC, not the incremented
-             // anul_701.
-             scadentaCalc="25."+luna_701+"."+anul_701S;
+             scadentaCalc="25."+luna_701+"."+Long.toString(anul_701);
               }
              
               if (ident._d_bonif_f == 0 && (ident._d_nInf_f+ident._d_dizolv_f == 0))
@@ -1088,13 +1089,12 @@ switch   (r._mode)
            _validator.addError(1,  "R17-20.7", "",_validator.fillParams("bonificatie = 0 daca nu s-a bifat bonif ",
          new Object []{suma_plata_C, suma_dat_C,suma_ded_C,suma_rest_C,suma_bonif_C}));
          
-       // Division by 10.0 keeps the fraction for rounding; the error text uses integer division
-       // instead, so the two can differ by one.
+       // Division by 10.0 keeps the fraction for rounding; the error text shows the same value.
        sumacalc= suma_dat_C_f/10.0; 
        if (suma_ded_C_f != Math.round(sumacalc) && ident._d_bonif_f==1)       
       
         _validator.addError(1,  "R17-20.7", "",_validator.fillParams("bonificatie(@0@) = 0.1*suma datorata (@1@) ",
-        new Object []{ suma_ded_C,Long.toString(Math.round(suma_dat_C_f/10))}));
+        new Object []{ suma_ded_C,Long.toString(Math.round(sumacalc))}));
         
        } 
          

@@ -489,9 +489,8 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                 if (!txt.equals(_scadentaFormatDeclaratie) &&  !txt1.equals(_scadentaFormatDeclaratie))
                                     _validator.addError(1, "R15","", _validator.fillParams("scadenta (@0@) ar fi trebuit sa fie @1@ sau @2@ pt. cod obligatie=@3@",
                                                                                    new Object[]{_scadentaFormatDeclaratie, txt, txt1, cod_oblig}));
+                                txt  = _scadentaFormatDeclaratie;
                             }
-
-                            txt  = _scadentaFormatDeclaratie;
                             break;
                         // Type 2 accepts the 25th of the following month, or any day of the
                         // reporting month itself. parseInt reads the month from positions 3-5 of

@@ -1,0 +1,67 @@
+package quavilor;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static quavilor.PeriodsTest.DATA;
+import static quavilor.ValidatorTest.variant;
+
+import java.io.IOException;
+import java.nio.file.Path;
+
+import org.junit.jupiter.api.Nested;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+/** Due-date and amount rules of v8 and v10 that gave a wrong result on ordinary input. */
+class RulesTest {
+    @TempDir
+    static Path dir;
+
+    static String errors(String file, String... pairs) throws IOException {
+        return new Validator().validate(variant(dir, DATA + file, pairs)).errors.toString();
+    }
+
+    /** The 641 obligation of the 2025-03 file, to be replaced by another. */
+    static final String OBLIGATION_641 = "\"641\" cod_bugetar=\"20470101\" scadenta=\"25.04.2025\"\n      nr_evid=\"10641010325250425000041\"";
+
+    @Nested
+    class V8 {
+        @Test
+        void type1DueDateIsChecked() throws IOException {
+            assertEquals("[[1] R15: scadenta (26.10.2024) ar fi trebuit sa fie 25.10.2024]", errors("2024-09.xml",
+                    "\"628\" cod_bugetar=\"5503\" scadenta=\"25.10.2024\"\n      nr_evid=\"10628010924251024000047\"",
+                    "\"620\" cod_bugetar=\"20030118\" scadenta=\"26.10.2024\"\n      nr_evid=\"10620010924261024000040\""));
+        }
+    }
+
+    @Nested
+    class V10 {
+        @Test
+        void code131WithoutDataIIsOneError() throws IOException {
+            assertEquals("[[1] R_cod131_132: data_I Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)]",
+                    errors("2025-03.xml", OBLIGATION_641,
+                            "\"131\" cod_bugetar=\"20A020900\" scadenta=\"25.04.2025\"\n      nr_evid=\"10131010325250425000035\""));
+        }
+
+        @Test
+        void code701NewlyFoundedIsDueInTheNextYear() throws IOException {
+            assertEquals("[]", errors("2025-03.xml", "d_anulare=\"0\"", "d_anulare=\"0\" Data_IC=\"15.03.2025\" d_nInf=\"1\"",
+                    OBLIGATION_641, "\"701\" cod_bugetar=\"20A070400\" scadenta=\"25.03.2026\"\n      nr_evid=\"10701010325250326000038\""));
+        }
+
+        @Test
+        void code718DueDateErrorNamesTheCode() throws IOException {
+            assertEquals("[[1] R15.2: scadenta (25.04.2025) ar fi trebuit sa fie 31.03.2025 pt. cod obligatie=718]",
+                    errors("2025-03.xml", OBLIGATION_641,
+                            "\"718\" cod_bugetar=\"20A332600\" scadenta=\"25.04.2025\"\n      nr_evid=\"10718010325250425000046\""));
+        }
+
+        @Test
+        void code701BonusErrorShowsTheRoundedValueChecked() throws IOException {
+            assertEquals("[[1] R17-20.7: bonificatie(10) = 0.1*suma datorata (11) ]", errors("2025-03.xml",
+                    "d_anulare=\"0\"", "d_anulare=\"0\" d_bonif=\"1\"", "totalPlata_A=\"3000\"", "totalPlata_A=\"3210\"",
+                    OBLIGATION_641 + " suma_dat_I=\"500\" suma_plata_I=\"500\"",
+                    "\"701\" cod_bugetar=\"20A070400\" scadenta=\"25.05.2025\"\n      nr_evid=\"10701010325250525000039\""
+                            + " suma_dat_I=\"500\" suma_plata_I=\"500\" suma_dat_C=\"105\" suma_ded_C=\"10\" suma_plata_C=\"95\""));
+        }
+    }
+}
