@@ -11,11 +11,10 @@ if ! ls /usr/lib/postgresql/*/bin/postgres >/dev/null 2>&1; then
   DEBIAN_FRONTEND=noninteractive $sudo apt-get install -y -qq postgresql >/dev/null
 fi
 version=$(ls /usr/lib/postgresql | sort -V | tail -n 1)
-pg_lsclusters -h | awk -v v="$version" '$1 == v && $2 == "main"' | grep -q . \
-  || $sudo pg_createcluster "$version" main >/dev/null
-pg_lsclusters -h | awk -v v="$version" '$1 == v && $2 == "main"' | grep -q online \
-  || $sudo pg_ctlcluster "$version" main start
-port=$(pg_lsclusters -h | awk -v v="$version" '$1 == v && $2 == "main" { print $3 }')
+cluster() { pg_lsclusters -h | awk -v v="$version" '$1 == v && $2 == "main"'; }
+cluster | grep -q . || $sudo pg_createcluster "$version" main >/dev/null
+cluster | grep -q online || $sudo pg_ctlcluster "$version" main start
+port=$(cluster | awk '{ print $3 }')
 
 as_postgres() { if [ -z "$sudo" ]; then runuser -u postgres -- "$@"; else sudo -u postgres "$@"; fi; }
 as_postgres psql -q -p "$port" -v ON_ERROR_STOP=1 -d postgres <<'SQL'

@@ -275,8 +275,6 @@ public abstract class DECValidatorRoot {
 
     private void invalid(String name, String value, String reason) {
         _attributeOK = false;
-        _integerValue = 0;
-        _dateValue = null;
         addError(1, ATTRIBUTE, "", "atributul " + name + " (" + value + ") " + reason);
     }
 

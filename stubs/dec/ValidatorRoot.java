@@ -106,12 +106,11 @@ public class ValidatorRoot {
             impl.initializareDocument();
             impl.parse(xml, false);
             impl.finalizareDocument(result.info);
-            result.errors.addAll(impl._errors);
-            result.warnings.addAll(impl._warnings);
         } catch (Exception ex) {
-            result.errors.addAll(impl._errors);
-            result.errors.add("[1] document: validarea s-a oprit: " + ex);
+            impl._errors.add("[1] document: validarea s-a oprit: " + ex);
         }
+        result.errors.addAll(impl._errors);
+        result.warnings.addAll(impl._warnings);
         // 4. rezultatul ajunge in baza de date
         if (impl._writeDB)
             impl.endDeclaratie(result.errors.isEmpty() ? 0 : 1);
