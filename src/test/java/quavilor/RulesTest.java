@@ -1,6 +1,7 @@
 package quavilor;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 import static quavilor.PeriodsTest.DATA;
 import static quavilor.ValidatorTest.variant;
 
@@ -11,7 +12,7 @@ import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Due-date and amount rules of v8 and v10 that gave a wrong result on ordinary input. */
+/** Rules of v6, v8 and v10 that gave a wrong result on ordinary input. */
 class RulesTest {
     @TempDir
     static Path dir;
@@ -22,6 +23,15 @@ class RulesTest {
 
     /** The 641 obligation of the 2025-03 file, to be replaced by another. */
     static final String OBLIGATION_641 = "\"641\" cod_bugetar=\"20470101\" scadenta=\"25.04.2025\"\n      nr_evid=\"10641010325250425000041\"";
+
+    @Nested
+    class V6 {
+        @Test
+        void bonusErrorShowsTheBonusAmount() throws IOException {
+            assertEquals("[[1] Rbonif: suma_bonif_I(50), suma_bonif_C () nu pot fi > 0]",
+                    errors("2022-06.xml", "suma_dat_I=\"500\"", "suma_dat_I=\"500\" suma_bonif_I=\"50\""));
+        }
+    }
 
     @Nested
     class V8 {
@@ -35,6 +45,28 @@ class RulesTest {
 
     @Nested
     class V10 {
+        static final String HEADER = "d_anulare=\"0\"";
+
+        @Test
+        void twoTicksTogetherGiveRbife() throws IOException {
+            assertEquals("[[1] Rbife: aceasta combinatie de bife nu este permisa, [1] RdataIC: dataIC, bifa nou infiintat si "
+                    + "bifa bonificatie sunt permise doar daca exista un cod impozit 701]",
+                    errors("2025-12.xml", HEADER, HEADER + " d_nInf=\"1\" d_bonif=\"1\""));
+        }
+
+        @Test
+        void unknownHeaderAttributeIsNotAllowed() throws IOException {
+            assertEquals("[[1] atribut: atributul culoare nu este permis in elementul declaratie710]",
+                    errors("2025-12.xml", HEADER, HEADER + " culoare=\"verde\""));
+        }
+
+        @Test
+        void dRecNIsAcceptedFromPeriod12Of2025() throws IOException {
+            assertEquals("[]", errors("2025-12.xml", HEADER, HEADER + " d_recN=\"1\""));
+            assertTrue(errors("2025-03.xml", "luna=\"3\"", "luna=\"11\"", HEADER, HEADER + " d_recN=\"1\"")
+                    .startsWith("[[1] Rd_d_recN: d_recN diferit de null incepand cu perioada de raportare 12.2025, [1] R15"));
+        }
+
         @Test
         void code131WithoutDataIIsOneError() throws IOException {
             assertEquals("[[1] R_cod131_132: data_I Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)]",

@@ -216,13 +216,14 @@ public class Identificare extends DataObjectRoot{
 		   d_recN = _validator.nextAttributeInInterval(0, 1, "d_recN", 0, 1, 0);
 				d_recN_f = _validator._integerValue;
 
-				// Any period before 11.2025 with d_recN set is rejected.
-				if ((d_recN != null) && ((an_f < 2025) || ((an_f == 2025) && (luna_f < 11)))) {
+				// Any period before 12.2025 with d_recN set is rejected.
+				if ((d_recN != null) && ((an_f < 2025) || ((an_f == 2025) && (luna_f < 12)))) {
 					_validator
 							.addError(1, "Rd_d_recN", "",
 									_validator.fillParams("d_recN diferit de null incepand cu perioada de raportare 12.2025",
                     new Object[]{}));
 				}
+	       endValidation(codTag);
 	}
 
 	
@@ -260,9 +261,8 @@ public class Identificare extends DataObjectRoot{
                     new Object[]{}));
 		}
 		
-		// Every flag is 0 or 1, so a sum of two flags can never exceed 2 and this condition never
-		// fires.
-		if( _d_nInf_f + _d_dizolv_f > 2 || _d_nInf_f + _d_bonif_f > 2 || _d_bonif_f + _d_dizolv_f > 2)
+		// Every flag is 0 or 1, so a sum of two flags above 1 means both are ticked.
+		if( _d_nInf_f + _d_dizolv_f > 1 || _d_nInf_f + _d_bonif_f > 1 || _d_bonif_f + _d_dizolv_f > 1)
 			_validator.addError( 1, "Rbife", "",
 					"aceasta combinatie de bife nu este permisa");
 		// exista701 starts false and must be set while the obligations are processed, or these

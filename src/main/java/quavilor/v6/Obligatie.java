@@ -158,7 +158,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
     if(  suma_bonif2_I_f > 0 || suma_bonif2_C_f > 0 ) // sumele bonificate nu se mai aloca
     	_validator.addError(1, "Rbonif", "", // eroare, cod_eroare, mesaj alternativ
   	    _validator.fillParams("suma_bonif_I(@0@), suma_bonif_C (@1@) nu pot fi > 0",
-  		  new Object[]{suma_bonif_I, suma_bonif_C} ));  
+  		  new Object[]{suma_bonif2_I, suma_bonif2_C} ));  
     	
     // Reduced sums are allowed only for codes 121 and 130, and they can never exceed suma_dat.
     if( (suma_bonif_I_f > 0 || suma_bonif_C_f > 0) && cod_oblig_f != 121 && cod_oblig_f != 130 ) // sumele reduse nu se aloca decat pt 121, 130!
