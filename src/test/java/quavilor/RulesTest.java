@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Rules of v6, v8 and v10 that gave a wrong result on ordinary input. */
+/** Rules of v6, v8 and v10 that gave a wrong result or stopped on ordinary input. */
 class RulesTest {
     @TempDir
     static Path dir;
@@ -46,6 +46,42 @@ class RulesTest {
     @Nested
     class V10 {
         static final String HEADER = "d_anulare=\"0\"";
+
+        /** The 162 obligation of the 2025-12 file, to be replaced by another. */
+        static final String OBLIGATION_162 = "\"162\" cod_bugetar=\"20A121800\" scadenta=\"25.01.2026\"\n      nr_evid=\"10162011225250126000037\"";
+
+        @Test
+        void code247TakesItsOwnBudgetAccount() throws IOException {
+            assertEquals("[]", errors("2025-12.xml", OBLIGATION_162,
+                    "\"247\" cod_bugetar=\"20A140310\" scadenta=\"25.01.2026\"\n      nr_evid=\"10247011225250126000041\""));
+        }
+
+        @Test
+        void dataICOfAnotherYearGivesRdataIC() throws IOException {
+            assertEquals("[[1] Rdata_IC: an ( 2024 ) din data_IC diferit de an raportare ( 2025 )]", errors("2025-12.xml",
+                    HEADER, HEADER + " Data_IC=\"15.03.2024\" d_nInf=\"1\"",
+                    OBLIGATION_162, "\"701\" cod_bugetar=\"20A070400\" scadenta=\"25.03.2025\"\n      nr_evid=\"10701011225250325000037\""));
+        }
+
+        @Test
+        void malformedDatesAreReportedNotThrown() throws IOException {
+            String code701 = "\"701\" cod_bugetar=\"20A070400\" scadenta=\"25.01.2026\"\n      nr_evid=\"10701011225250126000036\"";
+            assertEquals("[[1] atribut: atributul Data_IC (31.02.2025) nu este o data valida (zz.ll.aaaa)]", errors("2025-12.xml",
+                    HEADER, HEADER + " Data_IC=\"31.02.2025\" d_nInf=\"1\"", OBLIGATION_162, code701));
+            assertEquals("[[1] atribut: atributul Data_IC (2025-03-15) nu este o data valida (zz.ll.aaaa)]", errors("2025-12.xml",
+                    HEADER, HEADER + " Data_IC=\"2025-03-15\" d_nInf=\"1\"", OBLIGATION_162, code701));
+            assertEquals("[[1] atribut: atributul Data_I (2025-12-31) nu este o data valida (zz.ll.aaaa), [1] R_cod131_132: data_I "
+                    + "Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)]", errors("2025-12.xml",
+                    HEADER, HEADER + " Data_I=\"2025-12-31\"", OBLIGATION_162,
+                    "\"132\" cod_bugetar=\"20A021000\" scadenta=\"31.03.2027\"\n      nr_evid=\"10132011225310327000034\""));
+        }
+
+        @Test
+        void code132SecondDateIsClampedToItsOwnMonth() throws IOException {
+            assertEquals("[]", errors("2025-03.xml", HEADER, HEADER + " Data_I=\"31.03.2025\"",
+                    "\"607\" cod_bugetar=\"20470101\" scadenta=\"25.04.2025\"\n      nr_evid=\"10607010325250425000043\"",
+                    "\"132\" cod_bugetar=\"20A021000\" scadenta=\"30.09.2026\"\n      nr_evid=\"10132010325300926000038\""));
+        }
 
         @Test
         void twoTicksTogetherGiveRbife() throws IOException {

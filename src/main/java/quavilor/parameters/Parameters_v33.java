@@ -331,8 +331,6 @@ public class Parameters_v33 extends Parameters {
            new StatusTable(145, 717, "Compensatii pentru limitarile aduse dreptului de proprietate care se cuvin bugetului de stat", "", "20A332600", "L", 1, 1),
            new StatusTable(146, 718, "Despagubiri acordate pentru pagube cauzate prin exercitarea drepturilor prevazute la art. 32 alin. (3) din Legea nr. 121/2024 privind energia eoliana offshore, care se cuvin bugetului de stat", "", "20A332600", "L", 1, 1),
            new StatusTable(147, 719, "Taxa pentru activitatea de exploatare a perimetrului eolian offshore", "", "20A161200", "L", 1, 1),
-           new StatusTable(148, 702, "Taxa logistica pentru gestionarea fluxurilor de bunuri extracomunitare", "", "330134XXXX", "L", 1, 1),
-           new StatusTable(149, 247, "Accize incasate din vanzarea de tutunuri pentru mestecat si tutunuri pentru uz nazal", "", "14010310XX", "L", 1, 5),
            new StatusTable(148, 702, "Taxa logistica pentru gestionarea fluxurilor de bunuri extracomunitare", "", "20A333400", "L", 1, 1),
            new StatusTable(149, 247, "Accize incasate din vanzarea de tutunuri pentru mestecat si tutunuri pentru uz nazal", "", "20A140310", "L", 1, 5),
            new StatusTable(150, 494, "Contributie trimestriala temporara de solidaritate", "", "26A120900", "T", 6, 7), 

@@ -186,8 +186,8 @@ public class Identificare extends DataObjectRoot{
 
 		   _Data_I_ok = _validator._attributeOK;
 		   // The substrings expect the dd.mm.yyyy format, with the month at characters 3 to 4 and
-		   // the year at 6 to 9.
-		   if(_Data_I!=null) {
+		   // the year at 6 to 9, so they run only on a date that parsed.
+		   if(_Data_I!=null && _Data_I_ok) {
 			   // the date is dd.mm.yyyy: month and year must match the reporting period
 			   long luna_i=Long.parseLong(_Data_I.substring(3,5));
 			   long an_i=Long.parseLong(_Data_I.substring(6,10));
@@ -200,10 +200,12 @@ public class Identificare extends DataObjectRoot{
 		   _Data_IC_f = _validator._dateValue;
 
 		   _Data_IC_ok = _validator._attributeOK;
-           if(_Data_IC!=null) {
+           if(_Data_IC!=null && _Data_IC_ok) {
 			   long an_i=Long.parseLong(_Data_IC.substring(6,10));
-			   if(an_i != an_f);
-			   
+			   if(an_i != an_f)
+					_validator.addError (1, "Rdata_IC", "", 
+							_validator.fillParams("an ( @0@ ) din data_IC diferit de an raportare ( @1@ )", 
+									new Object[]{_Data_IC.substring(6,10),an}));   
            }
 		   _d_nInf = _validator.nextAttributeInInterval(0, 1, "d_nInf", 0, 1, 0 );
 		   _d_nInf_f = _validator._integerValue;
@@ -246,7 +248,7 @@ public class Identificare extends DataObjectRoot{
 		
 		// 2c
 		if ( ( d_anulare_f == 0 ) && ( temei_f != 0 ) ) {
-			_validator.addError( 1, "R2b", "",
+			_validator.addError( 1, "R2c", "",
 					"atributul d_anulare nu este bifat (=0)  si  temeiul este bifat ( 1 sau 2 )");
 		}
        

@@ -291,8 +291,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
              || (cod_oblig_f == 455) || (cod_oblig_f == 456) ||(cod_oblig_f == 755) ||(cod_oblig_f == 756)||(cod_oblig_f == 758))) 
         {
                  
-         // The T and S month checks below appear twice, so one bad month can raise both R13 and
-         // R13a for the same code.
+         // Each bad month is reported once: T under R13, S under R13a from 2017 and under R13 before.
          if (r._period.equals("T") && ident.luna_f % 3 !=0)
           _validator.addError(1, "R13","",_validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
            new Object[]{cod_oblig, ident.luna}));
@@ -313,25 +312,10 @@ public class Obligatie extends DataObjectRoot implements Comparable
           _validator.addError(1, "R13a","",_validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
            new Object[]{cod_oblig, ident.luna}));
           
-         if (r._period.equals("T") && ident.luna_f % 3 !=0)
-          _validator.addError(1, "R13","",_validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
-           new Object[]{cod_oblig, ident.luna}));
-         
-         if (r._period.equals("S") && ident.luna_f % 6 !=0  && ident.an_f !=2017)
+         if (r._period.equals("S") && ident.luna_f % 6 !=0  && ident.an_f < 2017)
           _validator.addError(1, "R13","",_validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
            new Object[]{cod_oblig, ident.luna}));
-  
-           if (ident.an_f==2017)
-            {
-            
-               if (r._period.equals("S") && ident.luna_f % 6 !=0 && (cod_oblig_f !=130))
-               _validator.addError(1, "R13","",_validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
-                new Object[]{cod_oblig, ident.luna}));
-                
-               if (r._period.equals("S") && ident.luna_f !=7  && ident.luna_f !=6 &&  ident.luna_f !=12 && (cod_oblig_f ==130))
-               _validator.addError(1, "R13","",_validator.fillParams("cod obligatie (@0@) necesita luna de raportare = 7 pt an = 2017 sau raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12 ",
-               new Object[]{cod_oblig, ident.luna}));  
-         }
+
 
         }
         if (cod_oblig_f == 103 && ident.an_f == 2012 && ident.luna_f == 12)
@@ -364,8 +348,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
           
             case 1:
             // Extra months for some codes and years are added before the year wrap, so the
-            // combined shift can pass 12 once. For 121 in December 2021, the two matching lines
-            // add 10, giving month 23, which this single wrap leaves as 11 of the next year.
+            // combined shift can pass 12 once. For 121 in December one line adds 5, giving month 18,
+            // which this single wrap leaves as 6 of the next year.
             calc=calc+1;
             
     if (cod_oblig_f == 130)
@@ -395,7 +379,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
             if (cod_oblig_f == 121 && ident.luna_f == 12 && ident.an_f == 2022)
             calc=calc+5;
 
-            if (cod_oblig_f == 121 && ident.luna_f == 12 )
+            if (cod_oblig_f == 121 && ident.luna_f == 12 && ident.an_f != 2021 && ident.an_f != 2022)
             calc=calc+5;
 
             if (cod_oblig_f == 116 && ident.luna_f == 12 )
@@ -414,7 +398,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
               calc=calc-12; 
             }
 
-            if ((cod_oblig_f == 131 || cod_oblig_f == 132) && (ident._Data_I != null))
+            if ((cod_oblig_f == 131 || cod_oblig_f == 132) && (ident._Data_I != null) && ident._Data_I_ok)
             {
               long luna2= ident.luna_f;
               long an2= ident.an_f;
@@ -491,14 +475,14 @@ public class Obligatie extends DataObjectRoot implements Comparable
 
             String ziua_n=(ident._Data_I.substring(0,2));
 
-            // The else-chain changes only one day: if luna2 already needs clamping, a clamp for
-            // luna3 is skipped.
+            // Each day is clamped to its own month: ziua to luna2, ziua_n to luna3.
             if ("31".equals(ziua) && (luna2 == 4 || luna2 == 6 || luna2 == 9 || luna2 == 11))
             ziua="30";
-            else
-            if ("31".equals(ziua) && (luna3 == 4 || luna3 == 6 || luna3 == 9 || luna3 == 11))
+            if ("31".equals(ziua_n) && (luna3 == 4 || luna3 == 6 || luna3 == 9 || luna3 == 11))
             ziua_n="30";
             else
+            if (("31".equals(ziua_n) || "30".equals(ziua_n) || "29".equals(ziua_n)) && luna3 == 2)
+            ziua_n= "28";
             if (("31".equals(ziua) || "30".equals(ziua) || "29".equals(ziua)) && luna2 == 2)
             ziua= "28";
             
@@ -552,9 +536,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
                
                 scadentaCalc=_scadentaFormatDeclaratie;
                }
-               // Code 717 is handled again just below with the same check, so a mismatch for 717
-               // is reported twice.
-               if (cod_oblig_f ==  754 || cod_oblig_f == 717)
+               // Code 717 is handled just below with the same check.
+               if (cod_oblig_f ==  754)
                {
                 scadentaCalc="31.03."+Long.toString(calcAn);
                 String scadentaCalc1="25."+(calc < 10 ?"0":"")+Long.toString(calc)+"."+Long.toString(calcAn);
@@ -792,8 +775,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
                  if (luna_701N == 2)
                  {
                     prefix="28.";
-                    // Only 2024 and 2028 get 29 February; other leap years get the 28th.
-                    if (anul_701 == 2024 || anul_701 == 2028)
+                    // Leap years get 29 February.
+                    if (anul_701 % 4 == 0 && (anul_701 % 100 != 0 || anul_701 % 400 == 0))
                      prefix="29.";
                  }
                  scadentaCalc=prefix+(luna_701N < 10 ?"0":"")+Long.toString(luna_701N)+"."+Long.toString(anul_701);
@@ -818,9 +801,9 @@ public class Obligatie extends DataObjectRoot implements Comparable
               
            }
           
-           // Without Data_IC, fixed dates in the reporting year apply; nInf moves the date to
-           // January of the next year.
-           if (ident._Data_IC == null)
+           // Without a valid Data_IC, fixed dates in the reporting year apply; nInf moves the date
+           // to January of the next year.
+           if (ident._Data_IC_f == null)
            {
                   
               if (ident._d_nInf_f == 1)
