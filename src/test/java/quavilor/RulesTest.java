@@ -12,7 +12,7 @@ import org.junit.jupiter.api.Nested;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
-/** Rules of v6, v8 and v10 that gave a wrong result or stopped on ordinary input. */
+/** Rules of v5, v6, v8 and v10 that gave a wrong result or stopped on ordinary input. */
 class RulesTest {
     @TempDir
     static Path dir;
@@ -21,8 +21,20 @@ class RulesTest {
         return new Validator().validate(variant(dir, DATA + file, pairs)).errors.toString();
     }
 
+    /** An attribute of every file's header, to which others are added. */
+    static final String HEADER = "d_anulare=\"0\"";
+
     /** The 641 obligation of the 2025-03 file, to be replaced by another. */
     static final String OBLIGATION_641 = "\"641\" cod_bugetar=\"20470101\" scadenta=\"25.04.2025\"\n      nr_evid=\"10641010325250425000041\"";
+
+    @Nested
+    class V5 {
+        @Test
+        void malformedDataIIsAnAttributeErrorOnly() throws IOException {
+            assertEquals("[[1] atribut: atributul Data_I (2021-06-30) nu este o data valida (zz.ll.aaaa)]",
+                    errors("2021-06.xml", HEADER, HEADER + " Data_I=\"2021-06-30\""));
+        }
+    }
 
     @Nested
     class V6 {
@@ -41,11 +53,25 @@ class RulesTest {
                     "\"628\" cod_bugetar=\"5503\" scadenta=\"25.10.2024\"\n      nr_evid=\"10628010924251024000047\"",
                     "\"620\" cod_bugetar=\"20030118\" scadenta=\"26.10.2024\"\n      nr_evid=\"10620010924261024000040\""));
         }
+
+        @Test
+        void malformedDataIIsAnAttributeErrorOnly() throws IOException {
+            assertEquals("[[1] atribut: atributul Data_I (31.3.2024) nu este o data valida (zz.ll.aaaa)]",
+                    errors("2024-03.xml", HEADER, HEADER + " Data_I=\"31.3.2024\""));
+        }
+
+        @Test
+        void code132SecondDateIsClampedToFebruary() throws IOException {
+            assertEquals("[]", errors("2024-09.xml", "luna=\"9\"", "luna=\"8\"", HEADER, HEADER + " Data_I=\"31.08.2024\"",
+                    "\"607\" cod_bugetar=\"20470101\" scadenta=\"25.10.2024\"\n      nr_evid=\"10607010924251024000044\"",
+                    "\"132\" cod_bugetar=\"20A021000\" scadenta=\"28.02.2026\"\n      nr_evid=\"10132010824280226000042\"",
+                    "scadenta=\"25.10.2024\"\n      nr_evid=\"10628010924251024000047\"",
+                    "scadenta=\"25.09.2024\"\n      nr_evid=\"10628010824250924000054\""));
+        }
     }
 
     @Nested
     class V10 {
-        static final String HEADER = "d_anulare=\"0\"";
 
         /** The 162 obligation of the 2025-12 file, to be replaced by another. */
         static final String OBLIGATION_162 = "\"162\" cod_bugetar=\"20A121800\" scadenta=\"25.01.2026\"\n      nr_evid=\"10162011225250126000037\"";

@@ -691,9 +691,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
                if (calc > 12)
                {
                 calcAn=calcAn+1;
-                // Unlike the other branches, this one subtracts 10 when the month passes 12, so
-                // December gives month 3 of the next year, not 1.
-                calc=calc-10; 
+                calc=calc-12; 
                } 
                scadentaCalc="25."+(calc < 10 ?"0":"")+Long.toString(calc)+"."+Long.toString(calcAn);
             
@@ -1099,7 +1097,7 @@ switch   (r._mode)
 
           if (suma_rest_I_f != Math.max(calc, 0))
            _validator.addError(1, "R14-21",  "",_validator.fillParams("Cf. model 7#, la suma initiala, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si suma_plata (@3@) nu se completeaza",
-           new Object []{suma_plata_I, suma_dat_I, suma_ded_I, suma_rest_I}));
+           new Object []{suma_rest_I, suma_ded_I, suma_dat_I, suma_plata_I}));
           }
          
          calc=suma_dat_C_f-suma_ded_C_f;
@@ -1113,7 +1111,7 @@ switch   (r._mode)
           calc=Math.abs(calc);
          if (suma_rest_C_f != Math.max(calc, 0))
           _validator.addError(1, "R14-21",  "",_validator.fillParams("Cf. model 7#, la suma corectata, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si suma_plata (@3@) nu se completeaza",
-          new Object []{suma_plata_C, suma_dat_C, suma_ded_C, suma_rest_C}));  
+          new Object []{suma_rest_C, suma_ded_C, suma_dat_C, suma_plata_C}));  
          } 
          break;
           

@@ -135,10 +135,10 @@ public class Identificare extends DataObjectRoot {
         _Data_I_f = _validator._dateValue;
         _Data_I_ok = _validator._attributeOK;
 
-        if (_Data_I != null) {
+        if (_Data_I != null && _Data_I_ok) {
 
-            // The month and year are taken from fixed positions, characters 3-4 and 6-9. For
-            // example, "15.03.2022" gives month 3 and year 2022.
+            // The month and year are taken from fixed positions, characters 3-4 and 6-9, of a
+            // date that parsed. For example, "15.03.2022" gives month 3 and year 2022.
             long luna_i = Long.parseLong(_Data_I.substring(3, 5));
             long an_i = Long.parseLong(_Data_I.substring(6, 10));
             if (luna_i != luna_f || an_i != an_f) {

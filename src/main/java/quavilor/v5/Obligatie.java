@@ -227,7 +227,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                        cod_oblig_f == 455 || cod_oblig_f == 456 || cod_oblig_f == 755 || cod_oblig_f == 756 || cod_oblig_f == 758)) {}
         else {
           // "T" needs a month divisible by 3, and "S" a month divisible by 6. In 2017, cod 130
-          // under "S" accepts 6, 7 or 12.
+          // under "S" accepts 6, 7 or 12. Each bad month is reported once.
           if (entry._period.equals("T") && (ident.luna_f % 3) != 0) {
             _validator.addError(1, "R13", "",
                                 _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
@@ -261,39 +261,13 @@ public class Obligatie extends DataObjectRoot implements Comparable {
           }// R13a dupa 2017
 
           //R13 perioada raportare
-          if (entry._period.equals("T") && (ident.luna_f % 3) != 0) {
-            _validator.addError(1, "R13", "",
-                                _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
-                                                      new Object[] {
-                                                      cod_oblig,
-                                                      ident.luna}));
-          }
-          if (entry._period.equals("S") && (ident.luna_f % 6) != 0 && ident.an_f != 2017) {
+          if (entry._period.equals("S") && (ident.luna_f % 6) != 0 && ident.an_f < 2017) {
             _validator.addError(1, "R13", "",
                                 _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
                                                       new Object[] {
                                                       cod_oblig,
                                                       ident.luna}));
           }
-            if(ident.an_f == 2017) {
-                 if (entry._period.equals("S") && (ident.luna_f % 6) != 0 && cod_oblig_f != 130) {
-                   _validator.addError(1, "R13", "",
-                                       _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
-                       new Object[] {
-                       cod_oblig,
-                       ident.luna}));
-                 }
-
-               if (entry._period.equals("S") && ident.luna_f != 7 && ident.luna_f != 6 && ident.luna_f != 12  && cod_oblig_f == 130) {
-             _validator.addError(1, "R13", "",
-               _validator.fillParams("cod obligatie (@0@) necesita luna de raportare = 7 pt an = 2017 sau raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12 ",
-                 new Object[] {
-                 cod_oblig,
-                 ident.luna}));
-
-             }
-
-            }
         }
 
         //R15.1
@@ -332,10 +306,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
               }
 
                 // Codes 131 and 132 take their due date from the financial-year end date _Data_I
-                // instead of the 25th. When _Data_I is null, one error is raised and txt is set to
-                // the declared date, so the common R15 check at the end does not fire a second
-                // time.
-                if((cod_oblig_f== 131 || cod_oblig_f==132) && ident._Data_I == null){
+                // instead of the 25th. When _Data_I is null or did not parse, one error is raised
+                // and txt is set to the declared date, so the common R15 check at the end does not
+                // fire a second time.
+                if((cod_oblig_f== 131 || cod_oblig_f==132) && (ident._Data_I == null || !ident._Data_I_ok)){
                     _validator.addError(1, "R_cod131_132", "",
                             _validator.fillParams("data_I Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)",
                                     new Object[] {
@@ -440,17 +414,18 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                     //substring ultima zi din ex financiar
                     ziua_n = ident._Data_I.substring(0, 2);
 
-                    // Only one of these day adjustments runs because they form an else-if chain.
-                    // Once the first date is clipped, the second is not. February is only checked
-                    // for the first date.
+                    // Each day is clipped to its own month: ziua to val2, ziua_n to val3.
                     if ( "31".equals(ziua) && (val2 == 4 || val2 == 6 || val2 == 9 || val2 == 11))
                     { ziua = "30";
                     }
-                    else if ( "31".equals(ziua) && (val3 == 4 || val3 == 6 || val3 == 9 || val3 == 11))
+                    if ( "31".equals(ziua_n) && (val3 == 4 || val3 == 6 || val3 == 9 || val3 == 11))
                     { ziua_n = "30";
                     }
+                    else if (("31".equals(ziua_n) || "30".equals(ziua_n) || "29".equals(ziua_n)) && val3 == 2) {
+                        ziua_n = "28";
+                    }
 
-                    else if (("31".equals(ziua) || "30".equals(
+                    if (("31".equals(ziua) || "30".equals(
                         ziua) || "29".equals(ziua)) && val2 == 2) {
                         ziua = "28";
                     }
@@ -555,7 +530,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
               val++;
               if (val > 12) {
                 val0++;
-                val -= 10;
+                val -= 12;
               }
               txt = "25." + (val < 10 ? "0" : "") + Long.toString(val) + "." +
                   Long.toString(val0);
@@ -962,7 +937,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
               if (suma_rest_I_f != Math.max( Math.abs(val), 0)) {
                 _validator.addError (1, "R14-21", "",
                    _validator.fillParams("Cf. model 7#, la suma initiala, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) "+
-"si suma_plata (@3@) nu se completeaza",new Object[] {suma_plata_I, suma_dat_I,suma_ded_I, suma_rest_I}));
+"si suma_plata (@3@) nu se completeaza",new Object[] {suma_rest_I, suma_ded_I, suma_dat_I, suma_plata_I}));
               }
                       }
 
@@ -980,7 +955,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
               if (suma_rest_C_f != Math.max(Math.abs(val), 0)) {
                 _validator.addError (1, "R14-21", "",
                    _validator.fillParams("Cf. model 7#, la suma corectata, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) "+
-"si suma_plata (@3@) nu se completeaza",new Object[] {suma_plata_C, suma_dat_C,suma_ded_C, suma_rest_C}));
+"si suma_plata (@3@) nu se completeaza",new Object[] {suma_rest_C, suma_ded_C, suma_dat_C, suma_plata_C}));
               }
                     }
             break;

@@ -119,10 +119,10 @@ public class Identificare extends DataObjectRoot {
         _Data_I_f = _validator._dateValue;
         _Data_I_ok = _validator._attributeOK;
 
-        if (_Data_I != null)
+        if (_Data_I != null && _Data_I_ok)
         {
-            // The substring positions expect a date laid out as dd?mm?yyyy. Characters 3-4 give
-            // the month and 6-9 give the year, and a shorter string throws.
+            // The substring positions expect a date laid out as dd.mm.yyyy, so they run only on a
+            // date that parsed. Characters 3-4 give the month and 6-9 give the year.
             long luna_i = Long.parseLong(_Data_I.substring(3,5));
             long an_i = Long.parseLong(_Data_I.substring(6,10));
             if (luna_i != luna_f || an_i != an_f)

@@ -233,8 +233,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
               	_validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
               		new Object[]{cod_oblig, ident.luna}));
 
-        // Several checks below repeat each other, so one bad month can add R13/R13a errors more
-        // than once. Code 130 in 2017 also accepts July.
+        // Each bad month is reported once: S under R13a from 2017 and under R13 before. Code 130
+        // in 2017 also accepts July.
         if(  ident.an_f == 2017 )
         {
           if(  statusTable._period.equals("S") && ident.luna_f % 6 != 0 && cod_oblig_f != 130)
@@ -256,31 +256,10 @@ public class Obligatie extends DataObjectRoot implements Comparable
                   new Object[]{cod_oblig, ident.luna}));    
       }       
       
-      // verificarea raportarilor trimestriale
-      if(  statusTable._period.equals("T") &&  ident.luna_f % 3 != 0  )
-          _validator.addError(1, "R13", "", // eroare, cod_eroare, mesaj alternativ
-                  _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
-                  new Object[]{cod_oblig, ident.luna}));
-
-      
-      if(  statusTable._period.equals("S") && ident.luna_f % 6 != 0 && ident.an_f != 2017)
+      if(  statusTable._period.equals("S") && ident.luna_f % 6 != 0 && ident.an_f < 2017)
           _validator.addError(1, "R13", "", // eroare, cod_eroare, mesaj alternativ
                   _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
                   new Object[]{cod_oblig, ident.luna}));     
-      
-          if(  ident.an_f == 2017 )
-          {
-            if(  statusTable._period.equals("S") && ident.luna_f % 6 != 0 && cod_oblig_f != 130)
-              _validator.addError(1, "R13", "", 
-                    _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
-                    new Object[]{cod_oblig, ident.luna}));   
-     
-            if(  statusTable._period.equals("S") && ident.luna_f != 7 && ident.luna_f != 6 && ident.luna_f != 12 && cod_oblig_f == 130 )
-              _validator.addError(1, "R13", "", 
-                    _validator.fillParams("cod obligatie (@0@) necesita luna de raportare = 7 pt an = 2017 sau raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12 ",
-                    new Object[]{cod_oblig, ident.luna}));  
-
-          } 
 
         }
 
@@ -322,8 +301,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
             }
             
             // For 131 and 132 the expected date comes from data_I instead of the 25th. Without
-            // data_I the declared date is reused, so only R_cod131_132 is reported.
-            if ( ( cod_oblig_f == 131 || cod_oblig_f == 132 ) && ident._Data_I == null )
+            // a data_I that parsed the declared date is reused, so only R_cod131_132 is reported.
+            if ( ( cod_oblig_f == 131 || cod_oblig_f == 132 ) && ( ident._Data_I == null || !ident._Data_I_ok ) )
             {
               _validator.addError(1, "R_cod131_132", "", // eroare, cod_eroare, mesaj alternativ
                 _validator.fillParams("data_I Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)",
@@ -373,13 +352,14 @@ public class Obligatie extends DataObjectRoot implements Comparable
                 String lunaCalc = ident._Data_I.substring(3, 5);
                 long luna = Long.parseLong(lunaCalc);                                                 
                 String zilCalc3 = ident._Data_I.substring(0, 2);                                                
-              // Only the first matching branch runs, so a 31 clamped for lm leaves zilCalc3 at 31
-              // even when lm2 also has 30 days.
+              // Each day is clamped to its own month: zilCalc to lm, zilCalc3 to lm2.
               if ( "31".equals(zilCalc) && (lm == 4 || lm == 6 || lm == 9 || lm == 11 ))
                   zilCalc = "30";
-              else if ( "31".equals(zilCalc ) && (lm2 == 4 || lm2 == 6 || lm2 == 9 || lm2 == 11 ))                   
+              if ( "31".equals(zilCalc3 ) && (lm2 == 4 || lm2 == 6 || lm2 == 9 || lm2 == 11 ))                   
                   zilCalc3 = "30"; 
-              else if ( ("31".equals(zilCalc) || "30".equals(zilCalc) || "29".equals(zilCalc)) && lm == 2 )
+              else if ( ("31".equals(zilCalc3) || "30".equals(zilCalc3) || "29".equals(zilCalc3)) && lm2 == 2 )
+                  zilCalc3 = "28";
+              if ( ("31".equals(zilCalc) || "30".equals(zilCalc) || "29".equals(zilCalc)) && lm == 2 )
                   zilCalc = "28";
 
               scadentaCalculata = zilCalc+"."+(lm < 10 ? "0" : "")+Long.toString(lm)+"." + Long.toString(la);
@@ -459,9 +439,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
             if(month>12)
             {
               year+=1;
-              // Unlike the other cases, December rolls over by subtracting 10, so luna 12 gives
-              // month 3 of the next year ("25.03.year+1"), not January.
-              month-=10;
+              month-=12;
             }            
 
             scadentaCalculata = "25."+(month<10?"0":"")+Long.toString(month)+"." + Long.toString(year);
@@ -751,7 +729,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
             if (suma_rest_I_f != dif )
               _validator.addError(1, "R14-21", "", // eroare, cod_eroare, mesaj alternativ
                 _validator.fillParams("Cf. model 7#, la suma initiala, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si suma_plata (@3@) nu se completeaza",
-                new Object[]{suma_plata_I, suma_dat_I, suma_ded_I, suma_rest_I}));
+                new Object[]{suma_rest_I, suma_ded_I, suma_dat_I, suma_plata_I}));
           }
           dif = suma_dat_C_f - suma_ded_C_f;
           if( suma_plata_C_f != Math.max(dif, 0))
@@ -766,7 +744,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
             if (suma_rest_C_f != dif )
               _validator.addError(1, "R14-21", "", // eroare, cod_eroare, mesaj alternativ
                 _validator.fillParams("Cf. model 7#, la suma corectata, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si suma_plata (@3@) nu se completeaza",
-                new Object[]{suma_plata_C, suma_dat_C, suma_ded_C, suma_rest_C}));
+                new Object[]{suma_rest_C, suma_ded_C, suma_dat_C, suma_plata_C}));
           }
           break;
         case 8:

@@ -155,9 +155,9 @@ public class Identificare extends DataObjectRoot {
     this._Data_I_f = this._validator._dateValue;
     this._Data_I_ok = this._validator._attributeOK;
 
-    // Slices assume dd.mm.yyyy. For example "15.03.2024" gives month 3 and year 2024, which must
-    // equal luna and an.
-    if (this._Data_I != null)
+    // Slices assume dd.mm.yyyy, so they run only on a date that parsed. For example "15.03.2024"
+    // gives month 3 and year 2024, which must equal luna and an.
+    if ((this._Data_I != null) && this._Data_I_ok)
     {
       // luna si anul din data_I (format zz.ll.aaaa)
       long luna_i = Long.parseLong(this._Data_I.substring(3, 5));

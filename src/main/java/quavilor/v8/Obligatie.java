@@ -292,9 +292,8 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                 	  cod_oblig_f !=450L &&  cod_oblig_f !=455L && cod_oblig_f !=456L && cod_oblig_f !=755L &&
 		    		  cod_oblig_f !=756L && cod_oblig_f !=758L ) ) {
                     // Quarterly ("T") obligations need luna 3, 6, 9 or 12. Semiannual ("S") ones
-                    // need 6 or 12. In 2017, code 130 may also use luna 7. Several rules repeat
-                    // the same test under different codes (R13, R13a, R13a1), so one bad period
-                    // can produce two errors.
+                    // need 6 or 12. In 2017, code 130 may also use luna 7. Each bad period is
+                    // reported once: S under R13a from 2017 and under R13 before.
                     if (entry._period.equals("T") && (ident.luna_f % 3 != 0))
                         _validator.addError(1, "R13","", _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
                                                                                 new Object[]{cod_oblig, ident.luna}));
@@ -315,25 +314,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                                                                      new Object[]{cod_oblig, ident.luna}));
                          
                     }
-                    // Same test as R13 above. A quarterly obligation in a wrong month is reported
-                    // twice with the same code.
-                    if( entry._period.equals("T") && (ident.luna_f % 3 != 0))
-                        _validator.addError(1, "R13","", _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
-                                                                                new Object[]{cod_oblig, ident.luna}));
-                    // For years other than 2017, a semiannual obligation in a wrong month is
-                    // reported again here, in addition to R13a for years after 2017.
-                    if (entry._period.equals("S") && (ident.luna_f % 6 != 0) &&  (ident.an_f != 2017) )
+                    // Before 2017, a semiannual obligation in a wrong month is reported here.
+                    if (entry._period.equals("S") && (ident.luna_f % 6 != 0) &&  (ident.an_f < 2017) )
                         _validator.addError(1, "R13","", _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
                                                                                 new Object[]{cod_oblig, ident.luna}));
-                    if (ident.an_f == 2017) {
-                        if (entry._period.equals("S") && (ident.luna_f % 6 != 0) && cod_oblig_f!=130L)
-                            _validator.addError(1, "R13","", _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
-                                                                                new Object[]{cod_oblig, ident.luna}));
-                        if (entry._period.equals("S") && ((ident.luna_f!=7) && (ident.luna_f!=6) && (ident.luna_f!=12)) && cod_oblig_f ==130L)
-                            _validator.addError(1, "R13","", _validator.fillParams("cod obligatie (@0@) necesita luna de raportare = 7 pt an = 2017 sau raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12 ",
-                                                                                new Object[]{cod_oblig, ident.luna}));
-                         
-                    }                                                            
                 }
 
                 // Code 103 is rejected only for the period 12.2012.
@@ -353,10 +337,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                     // For example, luna 12 plus 1 gives month 1 of an+1.
                     switch (valI) {
                         // Type 1 is the 25th of the month after the period. Several codes or
-                        // periods get extra months added before the roll-over. These additions
-                        // accumulate: code 121 in 12.2021 gets +5 twice, giving month 12+1+5+5=23,
-                        // which rolls to month 11 of the next year. Roll-over is done once only,
-                        // so any total above 24 would leave a month above 12.
+                        // periods get extra months added before the roll-over: code 121 in 12.2021
+                        // gets +5 once, giving month 12+1+5=18, which rolls to month 6 of the next
+                        // year. Roll-over is done once only, so any total above 24 would leave a
+                        // month above 12.
                         case 1:
                             // m+1 / 25
                             val += 1;
@@ -372,7 +356,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                     val += 5;  
                             if ( (cod_oblig_f == 121L) && (ident.luna_f == 12L)&& (ident.an_f == 2022L) ) 
                                     val += 5;                          
-                            if ( (cod_oblig_f == 121L) && (ident.luna_f == 12L) ) 
+                            if ( (cod_oblig_f == 121L) && (ident.luna_f == 12L) && (ident.an_f != 2021L) && (ident.an_f != 2022L) ) 
                                     val += 5;
                             if (  (cod_oblig_f == 116L) && (ident.luna_f == 12L))
                                     val += 5;
@@ -389,7 +373,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                             // gives month 15 of 2024, which rolls to "31.03.2025". Data_I must be
                             // in dd.MM.yyyy form, since positions 0-2 and 3-5 are taken as day and
                             // month.
-                            if ((cod_oblig_f == 131L ) && (ident._Data_I != null)) { //Data incheiere ex financiar
+                            if ((cod_oblig_f == 131L ) && (ident._Data_I != null) && ident._Data_I_ok) { //Data incheiere ex financiar
                                 long lunaScad = ident.luna_f,
                                      anScad   = ident.an_f;
                                 //pt an >= 2023
@@ -429,7 +413,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                             // Code 132 accepts either of two dates, 3 months apart. Before 2023,
                             // lunaScad2 stays 0, so the second candidate gets month "00" and
                             // cannot match a real date.
-                            if ( (cod_oblig_f == 132L) && (ident._Data_I != null) ) {
+                            if ( (cod_oblig_f == 132L) && (ident._Data_I != null) && ident._Data_I_ok ) {
                                 long lunaScad2 = 0L,
                                      anScad    = ident.an_f,
                                      lunaScad  = ident.luna_f,
@@ -453,9 +437,13 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                 // aprilie, iunie, septembrie, noiembrie
                                 if ("31".equals(ziua) && ((lunaScad == 4) || (lunaScad == 6) || (lunaScad == 9) || (lunaScad == 11))) {
                                     ziua = Integer.toString(zile30);
-                                } else if ("31".equals(ziuaN) && ((lunaScad2 == 4) || (lunaScad2 == 6) || (lunaScad2 == 9) || (lunaScad2 == 11))) {
+                                }
+                                if ("31".equals(ziuaN) && ((lunaScad2 == 4) || (lunaScad2 == 6) || (lunaScad2 == 9) || (lunaScad2 == 11))) {
                                     ziuaN = Integer.toString(zile30n);
-                                } else if (("31".equals(ziua) || "30".equals(ziua) || "29".equals(ziua)) && (lunaScad == 2)) {
+                                } else if (("31".equals(ziuaN) || "30".equals(ziuaN) || "29".equals(ziuaN)) && (lunaScad2 == 2)) {
+                                    ziuaN = Integer.toString(zileFeb);
+                                }
+                                if (("31".equals(ziua) || "30".equals(ziua) || "29".equals(ziua)) && (lunaScad == 2)) {
                                     ziua = Integer.toString(zileFeb);
                                 }
 
@@ -468,8 +456,8 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                 break;
                             }
 
-                            // Reached only when Data_I is null, because the non-null paths above
-                            // already broke out of the switch.
+                            // Reached only when Data_I is null or did not parse, because the other
+                            // paths above already broke out of the switch.
                             if ((cod_oblig_f == 131L) || (cod_oblig_f == 132L)) { //nu are data_I
                                 _validator.addError(1, "R_cod131_132","", _validator.fillParams("data_I Data incheiere ex financiar nu poate fi nula pt cod obligatie in (131, 132)",
                                                                                    new Object[]{_scadentaFormatDeclaratie, txt, cod_oblig}));
@@ -528,11 +516,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                             if (val > 12) {val0 += 1; val -= 12 ;};
                             txt = "25."+((val<10) ? "0":"")+Long.toString(val) + "." + Long.toString(val0);
                             break;
-                        // Type 7 rolls over by subtracting 10 instead of 12, so period 12 gives
-                        // month 3 of the next year.
+                        // Type 7: the 25th of the next month.
                         case 7:
                             val += 1;
-                            if (val > 12) {val0 += 1; val -= 10 ;};
+                            if (val > 12) {val0 += 1; val -= 12 ;};
                             txt = "25."+((val<10) ? "0":"")+Long.toString(val) + "." + Long.toString(val0);
                             break;
                         // Type 8: the 25th of the next month. For period 12, the 25th of March is
@@ -758,7 +745,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                         val = Math.abs(val);
                         if (suma_rest_I_f != Math.max(val, 0))
                             _validator.addError(1, "R14-21","", _validator.fillParams("Cf. model 7#, la suma initiala, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si suma_plata (@3@) nu se completeaza",
-                                                                                           new Object[]{suma_plata_I, suma_dat_I, suma_ded_I, suma_rest_I}));
+                                                                                           new Object[]{suma_rest_I, suma_ded_I, suma_dat_I, suma_plata_I}));
                     }
 
                     val = suma_dat_C_f - suma_ded_C_f;
@@ -769,7 +756,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                         val = Math.abs(val);
                         if (suma_rest_C_f != Math.max(val, 0))
                             _validator.addError(1, "R14-21","", _validator.fillParams("Cf. model 7#, la suma corectata, suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si suma_plata (@3@) nu se completeaza",
-                                                                                           new Object[]{suma_plata_C, suma_dat_C, suma_ded_C, suma_rest_C}));
+                                                                                           new Object[]{suma_rest_C, suma_ded_C, suma_dat_C, suma_plata_C}));
                     }
                     break;
                 // Mode 8 initial: for codes other than 121, plata = max(dat - redu, 0) with no ded

@@ -176,10 +176,9 @@ import java.util.Date;
             _Data_I_f = _validator._dateValue;
             _Data_I_ok = _validator._attributeOK;
              
-            // Runs whenever the text is present, without checking _Data_I_ok. It needs the form
-            // dd.mm.yyyy, with at least 10 characters and digits at 3-4 and 6-9, or substring or
-            // parseLong throws. "15.03.2024" gives month 3 and year 2024.
-            if(null != _Data_I){   
+            // Runs only on a date that parsed (_Data_I_ok), since it needs the form dd.mm.yyyy,
+            // with digits at 3-4 and 6-9. "15.03.2024" gives month 3 and year 2024.
+            if(null != _Data_I && _Data_I_ok){   
                 
                 //luna si anul din data_I (zz.ll.aaaa) trebuie sa fie cele ale perioadei de raportare
                 long luna_i = Long.parseLong(_Data_I.substring(3, 5));

@@ -388,8 +388,7 @@ public class Obligatie extends DataObjectRoot
                        )
                     )
                     {
-                      // Quarterly obligations must be reported for month 3, 6, 9 or 12; this same
-                      // test is repeated further down, so a bad month can produce R13 twice.
+                      // Quarterly obligations must be reported for month 3, 6, 9 or 12.
                       if ( statusTable._period.equals("T") && ((ident.luna_f % 3) != 0) )
                             _validator.addError(1, "R13", "",
                                                 _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
@@ -431,35 +430,12 @@ public class Obligatie extends DataObjectRoot
                             new Object[]{cod_oblig, ident.luna}));
                 }
 
-                       if ( statusTable._period.equals("T") && ((ident.luna_f % 3) != 0) )
-                            _validator.addError(1, "R13", "",
-                                                _validator.fillParams("cod obligatie (@0@) necesita raportare trimestriala si luna (@1@) trebuie sa fie 3, 6, 9 sau 12",
-                                                                      new Object[]{cod_oblig, ident.luna}));
                    //daca e anul 2017 si perioada semestriala atunci eroarea R13a (deja afisata) inlocuieste eroarea R13
-                      if ((statusTable._period.equals("S")  && ((ident.luna_f % 6) != 0 ) && (ident.an_f != 2017)))
+                      if ((statusTable._period.equals("S")  && ((ident.luna_f % 6) != 0 ) && (ident.an_f < 2017)))
                       {
                       _validator.addError(1, "R13", "",
                                           _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
                                                                 new Object[]{cod_oblig, ident.luna}));
-                      }
-
-                      // In 2017 the R13 messages repeat the R13a and R13a1 conditions, so each of
-                      // those failures is reported under both codes.
-                      if (ident.an_f == 2017) {
-                      if ((statusTable._period.equals("S")  && ((ident.luna_f % 6) != 0 ) && !(cod_oblig_f == 130)))
-                      {
-                      _validator.addError(1, "R13", "",
-                                          _validator.fillParams("cod obligatie (@0@) necesita raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12",
-                                                                new Object[]{cod_oblig, ident.luna}));
-                      }
-
-                      if ((statusTable._period.equals("S")  && (ident.luna_f != 7 ) && (ident.luna_f != 6 ) && (ident.luna_f != 12 ) && (cod_oblig_f == 130 )))
-                         {
-                      _validator.addError(1, "R13", "",
-                                          _validator.fillParams("cod obligatie (@0@) necesita luna de raportare = 7 pt an = 2017 sau raportare semestriala si luna (@1@) trebuie sa fie 6 sau 12 ",
-                                                                new Object[]{cod_oblig, ident.luna}));
-                       }
-
                       }
 
                     }
@@ -517,8 +493,7 @@ public class Obligatie extends DataObjectRoot
                    txt = _scadentaFormatDeclaratie;
                     break;
                 // Type 1: the 25th of the following month, with extra months added for specific
-                // codes and periods; several additions may stack, e.g. code 121 in December 2021
-                // adds 5 three times, giving month 13+15=28.
+                // codes and periods, e.g. code 121 in December 2021 adds 5 once, giving month 18.
                 case 1:
                     month++;
                     if (cod_oblig_f == 130)
@@ -553,7 +528,7 @@ public class Obligatie extends DataObjectRoot
                              }
                    }
 
-                   if ((cod_oblig_f == 121) && (ident.luna_f == 12) )
+                   if ((cod_oblig_f == 121) && (ident.luna_f == 12) && (ident.an_f != 2021) && (ident.an_f != 2022) )
                         {
                                 month = month + 5;
                         }
@@ -579,8 +554,7 @@ public class Obligatie extends DataObjectRoot
                             }
                         }
 
-                    // Only one 12-month wrap is done; a stacked total such as 28 leaves month at
-                    // 16, producing a date string that cannot match.
+                    // Only one 12-month wrap is done, enough for the totals added above.
                     if ( month >  12 )
                      {
                          year ++;
@@ -588,10 +562,10 @@ public class Obligatie extends DataObjectRoot
                      }                   
 
 
-                     // Codes 131 and 132 need the financial-year end date _Data_I; without it an
-                     // error is raised and the case exits with txt set to the declared value so
-                     // the final R15 is skipped.
-                     if(((cod_oblig_f == 131) || (cod_oblig_f == 132))  && (ident._Data_I == null))
+                     // Codes 131 and 132 need the financial-year end date _Data_I; without one that
+                     // parsed an error is raised and the case exits with txt set to the declared
+                     // value so the final R15 is skipped.
+                     if(((cod_oblig_f == 131) || (cod_oblig_f == 132))  && ((ident._Data_I == null) || !ident._Data_I_ok))
                       {
                          _validator.addError(1,
                         "R_cod131_132",
@@ -689,13 +663,14 @@ public class Obligatie extends DataObjectRoot
 
                         ziConditie21=ident._Data_I.substring(0,2);
 
-                        // The else-if chain clamps only one of the two candidate days, so when
-                        // both dates need clamping the second one keeps its original day.
+                        // Each candidate day is clamped to its own month.
                         if ("31".equals(ZiConditie1) && (lunaConditie2==04 || lunaConditie2==06 || lunaConditie2==9 || lunaConditie2==11))
                             ZiConditie1="30";
-                         else if("31".equals(ZiConditie1) && (lunaConditie21==04 || lunaConditie21==06 || lunaConditie21==9 || lunaConditie21==11))
+                        if("31".equals(ziConditie21) && (lunaConditie21==04 || lunaConditie21==06 || lunaConditie21==9 || lunaConditie21==11))
                             ziConditie21="30";
-                         else if(("31".equals(ZiConditie1) || "30".equals(ZiConditie1) || "29".equals(ZiConditie1)  ) && lunaConditie2==02)
+                         else if(("31".equals(ziConditie21) || "30".equals(ziConditie21) || "29".equals(ziConditie21)) && lunaConditie21==02)
+                            ziConditie21="28";
+                        if(("31".equals(ZiConditie1) || "30".equals(ZiConditie1) || "29".equals(ZiConditie1)  ) && lunaConditie2==02)
                             ZiConditie1="28";
                      
 
@@ -749,8 +724,8 @@ public class Obligatie extends DataObjectRoot
 
 
                // Codes 754 and 717 accept either 31 March or the 25th of the computed month; 717
-               // also matches the next block, so a mismatch reports R15.11 twice.
-               if ((cod_oblig_f == 754) || (cod_oblig_f == 717)) 
+               // is checked in the next block.
+               if (cod_oblig_f == 754) 
                {
 
                   txt = "31.03." + Long.toString(year);
@@ -882,14 +857,13 @@ public class Obligatie extends DataObjectRoot
                     }
                     txt = "25." + (month < 10 ?"0":"") + Long.toString(month) + "." + Long.toString(year);
                     break;
-                // Type 7 moves only period 12 into the next year and subtracts 10, so 12.2023
-                // gives 25.03.2024 rather than January.
+                // Type 7: the 25th of the next month, so 12.2023 gives 25.01.2024.
                 case 7 :
                     month ++;
                     if ( month > 12 )
                     {
                         year ++;
-                        month -= 10;
+                        month -= 12;
 
                     }
                     txt = "25." + (month < 10 ?"0":"") + Long.toString(month) + "." + Long.toString(year);
@@ -1269,7 +1243,7 @@ public class Obligatie extends DataObjectRoot
                                         _validator.fillParams("Cf. model 7#, la suma initiala, " +
                                                               "suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si " +
                                                               "suma_plata (@3@) nu se completeaza",
-                                                              new Object[]{suma_plata_I, suma_dat_I, suma_ded_I, suma_rest_I}));
+                                                              new Object[]{suma_rest_I, suma_ded_I, suma_dat_I, suma_plata_I}));
                    }
 
                    month = suma_dat_C_f - suma_ded_C_f;
@@ -1287,7 +1261,7 @@ public class Obligatie extends DataObjectRoot
                                               _validator.fillParams("Cf. model 7#, la suma corectata, " +
                                                                     "suma_rest (@0@) = Maximum(suma_ded (@1@) - suma_dat (@2@), 0) si " +
                                                                     "suma_plata (@3@) nu se completeaza",
-                                                                    new Object[] {suma_plata_C, suma_dat_C, suma_ded_C, suma_rest_C}));
+                                                                    new Object[] {suma_rest_C, suma_ded_C, suma_dat_C, suma_plata_C}));
                    }
 
                          break;
