@@ -132,40 +132,40 @@ public class Parameters_v22 extends Parameters
         
         
         //IMPORTANT: o anualitate unica în an, lista cu coduri sa fie distincte
-        _contUnic = new long[]{(long)102,  //1
-                            (long)103,     //2
-                            (long)106,     //3
-                            (long)105,     //4
-                            (long)150,     //5
-                            (long)121,     //6
-                            (long)710,     //7
-                            (long)604,     //8
-                            (long)605,     //9
-                            (long)609,     //10
-                            (long)617,     //11
-                            (long)606,     //12
-                            (long)608,     //13
-                            (long)690,     //14
-                            (long)810,     //15
+        _contUnic = new long[]{102,  //1
+                            103,     //2
+                            106,     //3
+                            105,     //4
+                            150,     //5
+                            121,     //6
+                            710,     //7
+                            604,     //8
+                            605,     //9
+                            609,     //10
+                            617,     //11
+                            606,     //12
+                            608,     //13
+                            690,     //14
+                            810,     //15
 
-                            (long)780,     //16
-                            (long)111,     //17
-                            (long)621,     //18
-                            (long)631,     //19
-                            (long)632,     //20
-                            (long)633,     //21
-                            (long)634,     //22
-                            (long)635,     //23
-                            (long)636,     //24
-                            (long)637,     //25
-                            (long)638,     //26
-                            (long)639,     //27
-                            (long)640,     //28 
-                            (long)641,     //29
-                            (long)825,     //30
-                            (long)538,     //31
-                            (long)539,     //32
-                            (long)626,     //33
+                            780,     //16
+                            111,     //17
+                            621,     //18
+                            631,     //19
+                            632,     //20
+                            633,     //21
+                            634,     //22
+                            635,     //23
+                            636,     //24
+                            637,     //25
+                            638,     //26
+                            639,     //27
+                            640,     //28 
+                            641,     //29
+                            825,     //30
+                            538,     //31
+                            539,     //32
+                            626,     //33
                     };
         // Primitive long sort, also ascending, so 626 written near the end sorts before 631. As
         // with the list above, duplicates survive the sort. Keeping the codes distinct is only

@@ -147,7 +147,7 @@ public class DbAccessImpl extends DECDbAccessRoot {
 
 		      // A read failure after a successful execute is also turned into severity 4.
 		      try {
-		        str = (String) cstmtEndDeclaratie.getString(1);
+		        str = cstmtEndDeclaratie.getString(1);
 		        typeErr = cstmtEndDeclaratie.getInt(2);
 		      } catch (Throwable ex) {
 		        typeErr = 4;

@@ -199,12 +199,12 @@ public class Obligatie extends DataObjectRoot implements Comparable {
         //Daca cod_oblig exista In tabela CONT_UNIC
         valI = Arrays.binarySearch (_params._contUnic, cod_oblig_f);
         //R14a cod bugetar
-        if (entry._codBugetar.equals("X") ? false : true) {
+        if (!entry._codBugetar.equals("X")) {
           // R14a applies only when the table expects 5502 or 20470101. Both sides are compared
           // after stripping every X and x from the declared code. A declared 5503 (after
           // stripping) is accepted in place of either expected value.
-          if (entry._codBugetar.equals(cod_bugetar.replaceAll("X","").replaceAll("x","")) ? false : (("5503".equals(cod_bugetar.replaceAll("X","").replaceAll("x","")) ? false : true) &&
-              (entry._codBugetar.equals("5502") || entry._codBugetar.equals("20470101")))) {
+          if (!entry._codBugetar.equals(cod_bugetar.replaceAll("X","").replaceAll("x","")) && !"5503".equals(cod_bugetar.replaceAll("X","").replaceAll("x","")) &&
+              (entry._codBugetar.equals("5502") || entry._codBugetar.equals("20470101"))) {
             _validator.addError(1, "R14a", "",
                                 _validator.fillParams("cod bugetar (@0@) trebuie sa fie = @1@ pt. acest cod_oblig",new Object[] {
                 cod_bugetar, entry._codBugetar}), 0);
@@ -212,10 +212,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
         }
 
         //R14b cod bugetar
-        if (entry._codBugetar.equals("X") ? false : true) {
+        if (!entry._codBugetar.equals("X")) {
           // R14b covers every other expected code: the stripped declared code must equal it
           // exactly. An expected value of "X" in the table turns both R14a and R14b off.
-          if (entry._codBugetar.equals(cod_bugetar.replaceAll("X","").replaceAll("x","")) ? false : (!entry._codBugetar.equals("5502") && !entry._codBugetar.equals("20470101"))) {
+          if (!entry._codBugetar.equals(cod_bugetar.replaceAll("X","").replaceAll("x","")) && !entry._codBugetar.equals("5502") && !entry._codBugetar.equals("20470101")) {
             _validator.addError(1, "R14b", "",
                   _validator.fillParams("cod bugetar (@0@) trebuie sa fie = @1@ pt. acest cod_oblig",new Object[] {
               cod_bugetar, entry._codBugetar}), 0);

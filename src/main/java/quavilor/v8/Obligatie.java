@@ -160,9 +160,9 @@ public class Obligatie extends DataObjectRoot implements Comparable {
         
         // The XML attribute is bifa_impozit_minim. It is stored as bifa_imp_minim and is only read
         // here, not checked further in this method.
-        cota          = _validator.nextAttributeInInterval((long)1, (long)3, "cota", 0, 1, 0);
+        cota          = _validator.nextAttributeInInterval(1, 3, "cota", 0, 1, 0);
         cota_f        = _validator._integerValue;
-        bifa_imp_minim = _validator.nextAttributeInInterval((long)0, (long)1, "bifa_impozit_minim", 0, 1, 0);
+        bifa_imp_minim = _validator.nextAttributeInInterval(0, 1, "bifa_impozit_minim", 0, 1, 0);
         bifa_imp_minim_f = _validator._integerValue;
 
         nr_evid       = _validator.nextAttribute( "nr_evid",   23, 4, 1);
@@ -171,52 +171,52 @@ public class Obligatie extends DataObjectRoot implements Comparable {
         // Every amount is restricted to the range 0 to DECConst.LONG_15, so the sums and
         // differences below stay well inside long. The spons and AMEF amounts are read with a
         // different last argument (2 instead of 0) than the other amounts.
-        suma_dat_I    = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_dat_I",     0, 1, 0);
+        suma_dat_I    = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_dat_I",     0, 1, 0);
         suma_dat_I_f  = _validator._integerValue;
 
-        suma_dat_C    = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_dat_C",     0, 1, 0);
+        suma_dat_C    = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_dat_C",     0, 1, 0);
         suma_dat_C_f  = _validator._integerValue;
 
-        suma_ded_I    = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_ded_I",     0, 1, 0);
+        suma_ded_I    = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_ded_I",     0, 1, 0);
         suma_ded_I_f  = _validator._integerValue;
 
-        suma_ded_C    = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_ded_C",     0, 1, 0);
+        suma_ded_C    = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_ded_C",     0, 1, 0);
         suma_ded_C_f  = _validator._integerValue;
 
-        suma_plata_I  = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_plata_I",   0, 1, 0);
+        suma_plata_I  = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_plata_I",   0, 1, 0);
         suma_plata_I_f= _validator._integerValue;
 
-        suma_plata_C  = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_plata_C",   0, 1, 0);
+        suma_plata_C  = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_plata_C",   0, 1, 0);
         suma_plata_C_f= _validator._integerValue;
 
-        suma_rest_I   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_rest_I",    0, 1, 0);
+        suma_rest_I   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_rest_I",    0, 1, 0);
         suma_rest_I_f = _validator._integerValue;
 
-        suma_rest_C   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_rest_C",    0, 1, 0);
+        suma_rest_C   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_rest_C",    0, 1, 0);
         suma_rest_C_f = _validator._integerValue;
 
-        suma_bonif_I   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_redu_I",    0, 1, 0);
+        suma_bonif_I   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_redu_I",    0, 1, 0);
         suma_bonif_I_f = _validator._integerValue;
 
-        suma_bonif_C   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_redu_C",    0, 1, 0);
+        suma_bonif_C   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_redu_C",    0, 1, 0);
         suma_bonif_C_f = _validator._integerValue;
         
-        suma_bonif2_I   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_bonif_I",    0, 1, 0);
+        suma_bonif2_I   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_bonif_I",    0, 1, 0);
         suma_bonif2_I_f = _validator._integerValue;
 
-        suma_bonif2_C   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_bonif_C",    0, 1, 0);
+        suma_bonif2_C   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_bonif_C",    0, 1, 0);
         suma_bonif2_C_f = _validator._integerValue;
 
-        suma_spons_I   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_spons_I",    0, 1, 2);
+        suma_spons_I   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_spons_I",    0, 1, 2);
         suma_spons_I_f = _validator._integerValue;
         
-        suma_spons_C   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_spons_C",    0, 1, 2);
+        suma_spons_C   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_spons_C",    0, 1, 2);
         suma_spons_C_f = _validator._integerValue;
         
-        suma_AMEF_I   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_AMEF_I",    0, 1, 2);
+        suma_AMEF_I   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_AMEF_I",    0, 1, 2);
         suma_AMEF_I_f = _validator._integerValue;
         
-        suma_AMEF_C   = _validator.nextAttributeInInterval((long)0, DECConst.LONG_15, "suma_AMEF_C",    0, 1, 2);
+        suma_AMEF_C   = _validator.nextAttributeInInterval(0, DECConst.LONG_15, "suma_AMEF_C",    0, 1, 2);
         suma_AMEF_C_f = _validator._integerValue;
 
         // A reduction may not exceed the amount due on either the initial (I) or the corrected (C)

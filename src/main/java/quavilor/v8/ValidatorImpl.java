@@ -215,8 +215,7 @@ public class ValidatorImpl extends DECValidatorRoot
 
     protected DECDbAccessRoot getDbAccess()
     {
-        // The reference is kept so the end-tag handlers and endDeclaratie can cast it back to
-        // DbAccessImpl.
+        // The reference is kept so the end-tag handlers and endDeclaratie can call DbAccessImpl.
         _dbObj = new DbAccessImpl();
         return _dbObj;
     }
@@ -274,7 +273,7 @@ public class ValidatorImpl extends DECValidatorRoot
                    // uniqueness check run either way.
                    if (_writeDB)
                      {
-                      ((DbAccessImpl) _dbObj).insertIdentificare(_identificare);
+                      _dbObj.insertIdentificare(_identificare);
                      }
                 
                 //oblig
@@ -282,7 +281,7 @@ public class ValidatorImpl extends DECValidatorRoot
                     {
                         if (_writeDB)  
                             {
-                            ((DbAccessImpl) _dbObj).insertobligatie(_obligatie[i]);
+                            _dbObj.insertobligatie(_obligatie[i]);
                             }
                     }
                  
@@ -294,7 +293,7 @@ public class ValidatorImpl extends DECValidatorRoot
 
             
                 // Runs after the identificare row and all obligatie rows have been inserted.
-                if (_writeDB)   ((DbAccessImpl) _dbObj).validariFinale();
+                if (_writeDB)   _dbObj.validariFinale();
                 
                
 
@@ -321,6 +320,6 @@ return 0;
      */
     public void endDeclaratie(int err)
     {
-        ((DbAccessImpl) _dbObj).endDeclaratie(err);
+        _dbObj.endDeclaratie(err);
     }
 }

@@ -120,8 +120,8 @@ public class Obligatie extends DataObjectRoot
                                             1
                                           );
        //cota
-       cota = _validator.nextAttributeInInterval((long)1,
-                                                 (long)3,
+       cota = _validator.nextAttributeInInterval(1,
+                                                 3,
                                               "cota", 0,
                                               1,
                                               0);
@@ -129,8 +129,8 @@ public class Obligatie extends DataObjectRoot
 
 
        //validare anexa cu bifa de impozit minim
-       bifa_imp_minim = _validator.nextAttributeInInterval((long)0,
-                                                 (long)1,
+       bifa_imp_minim = _validator.nextAttributeInInterval(0,
+                                                 1,
                                               "bifa_impozit_minim", 0,
                                               1,
                                               0);
@@ -145,48 +145,48 @@ public class Obligatie extends DataObjectRoot
        nr_evid_ok = _validator._attributeOK;
 
        //suma_dat_I
-       suma_dat_I = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+       suma_dat_I = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_dat_I", 0,
                                               1,
                                               0);
        suma_dat_I_f = _validator._integerValue;
 
       //suma_dat_C
-      suma_dat_C = _validator.nextAttributeInInterval((long)0,
-                                                (long)DECConst.LONG_15,
+      suma_dat_C = _validator.nextAttributeInInterval(0,
+                                                DECConst.LONG_15,
                                              "suma_dat_C", 0,
                                              1,
                                              0);
       suma_dat_C_f = _validator._integerValue;
 
       //suma_ded_I
-      suma_ded_I = _validator.nextAttributeInInterval((long)0,
-                                                (long)DECConst.LONG_15,
+      suma_ded_I = _validator.nextAttributeInInterval(0,
+                                                DECConst.LONG_15,
                                              "suma_ded_I", 0,
                                              1,
                                              0);
       suma_ded_I_f = _validator._integerValue;
 
      //suma_ded_C
-      suma_ded_C = _validator.nextAttributeInInterval((long)0,
-                                                (long)DECConst.LONG_15,
+      suma_ded_C = _validator.nextAttributeInInterval(0,
+                                                DECConst.LONG_15,
                                              "suma_ded_C", 0,
                                              1,
                                              0);
       suma_ded_C_f = _validator._integerValue;
 
       //suma_plata_I
-      suma_plata_I = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+      suma_plata_I = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_plata_I", 0,
                                               1,
                                               0);
       suma_plata_I_f = _validator._integerValue;
 
      //suma_plata_C
-      suma_plata_C = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+      suma_plata_C = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_plata_C", 0,
                                               1,
                                               0);
@@ -194,32 +194,32 @@ public class Obligatie extends DataObjectRoot
 
 
      //suma_rest_I
-      suma_rest_I = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+      suma_rest_I = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_rest_I", 0,
                                               1,
                                               0);
       suma_rest_I_f = _validator._integerValue;
 
      //suma_rest_C
-      suma_rest_C = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+      suma_rest_C = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_rest_C", 0,
                                               1,
                                               0);
       suma_rest_C_f = _validator._integerValue;
 
      //suma_bonif_I
-      suma_bonif_I = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+      suma_bonif_I = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_redu_I", 0,
                                               1,
                                               0);
       suma_bonif_I_f = _validator._integerValue;
 
      //suma_bonif_C
-      suma_bonif_C = _validator.nextAttributeInInterval((long)0,
-                                                 (long)DECConst.LONG_15,
+      suma_bonif_C = _validator.nextAttributeInInterval(0,
+                                                 DECConst.LONG_15,
                                               "suma_redu_C", 0,
                                               1,
                                               0);
@@ -227,16 +227,16 @@ public class Obligatie extends DataObjectRoot
 
 
       //suma_bonif2_I
-      suma_bonif2_I = _validator.nextAttributeInInterval((long)0,
-                                                (long)DECConst.LONG_15,
+      suma_bonif2_I = _validator.nextAttributeInInterval(0,
+                                                DECConst.LONG_15,
                                              "suma_bonif_I", 0,
                                              1,
                                              0);
       suma_bonif2_I_f = _validator._integerValue;
 
      //suma_bonif_C
-      suma_bonif2_C = _validator.nextAttributeInInterval((long)0,
-                                                (long)DECConst.LONG_15,
+      suma_bonif2_C = _validator.nextAttributeInInterval(0,
+                                                DECConst.LONG_15,
                                              "suma_bonif_C", 0,
                                              1,
                                              0);
@@ -246,8 +246,8 @@ public class Obligatie extends DataObjectRoot
 
     //suma_spons_I
     suma_spons_I = _validator.nextAttributeInInterval(
-                                                (long)0,
-                                                (long)DECConst.LONG_15,
+                                                0,
+                                                DECConst.LONG_15,
                                               "suma_spons_I", 0,
                                               1,
                                               2);
@@ -255,8 +255,8 @@ public class Obligatie extends DataObjectRoot
 
    //suma_spons_C
    suma_spons_C = _validator.nextAttributeInInterval(
-                                               (long)0,
-                                               (long)DECConst.LONG_15,
+                                               0,
+                                               DECConst.LONG_15,
                                             "suma_spons_C", 0,
                                             1,
                                             2);
@@ -264,8 +264,8 @@ public class Obligatie extends DataObjectRoot
 
     //suma_AMEF_I
     suma_AMEF_I = _validator.nextAttributeInInterval(
-                                                (long)0,
-                                                (long)DECConst.LONG_15,
+                                                0,
+                                                DECConst.LONG_15,
                                               "suma_AMEF_I", 0,
                                               1,
                                               2);
@@ -273,8 +273,8 @@ public class Obligatie extends DataObjectRoot
 
    //suma_AMEF_C
    suma_AMEF_C = _validator.nextAttributeInInterval(
-                                               (long)0,
-                                               (long)DECConst.LONG_15,
+                                               0,
+                                               DECConst.LONG_15,
                                             "suma_AMEF_C", 0,
                                             1,
                                             2);
