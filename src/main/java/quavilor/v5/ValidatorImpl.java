@@ -195,7 +195,7 @@ public class ValidatorImpl extends DECValidatorRoot {
         switch (index) {
             case ID_DECLARATIE:
                 _identificare.initialization();
-                _identificare.checkTag(0);
+                _identificare.checkTag(ID_DECLARATIE);
                 // Flag value 1 is promoted to 2 once the declaration tag has been checked.
                 // Identificare.checkTag returns right after the month and year while the flag is
                 // still 1.
@@ -221,7 +221,7 @@ public class ValidatorImpl extends DECValidatorRoot {
             case ID_DECLARATIE:
                 // The identification rules run here, after every obligation has been aggregated,
                 // because they compare totals accumulated from the obligations.
-                _identificare.aggregation(0);
+                _identificare.aggregation(ID_DECLARATIE);
                 if (_writeDB)
                     _dbObj.insertIdentificare(_identificare);
                 for (int i = 0; i < _cntObligatie; i++) {

@@ -149,7 +149,7 @@ public class ValidatorImpl extends DECValidatorRoot {
         switch (index) {
         case ID_DECLARATIE:
             _identificare.initialization();
-            _identificare.checkTag(0);
+            _identificare.checkTag(ID_DECLARATIE);
             // A flag value of 1 is moved to 2 after the declaration tag has been checked.
             if (_extractValuesFlag == 1)
                 _extractValuesFlag = 2;
@@ -169,7 +169,7 @@ public class ValidatorImpl extends DECValidatorRoot {
         case ID_DECLARATIE:
             // Declaration-level aggregation runs before any database insert, so its errors are
             // already recorded when the rows are written.
-            _identificare.aggregation(0);
+            _identificare.aggregation(ID_DECLARATIE);
 
             if (_writeDB) _dbObj.insertIdentificare(_identificare);
 

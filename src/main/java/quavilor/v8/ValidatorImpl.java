@@ -45,7 +45,7 @@ public class ValidatorImpl extends DECValidatorRoot
 
     private static long[] _tabelPrecedenta =
     {
-        start(ID_DECLARATIE), startStart(ID_OBLIGATIE, 0), startEnd(ID_OBLIGATIE, 1), endEnd(ID_DECLARATIE,1),  endStart(ID_OBLIGATIE, 1) };
+        start(ID_DECLARATIE), startStart(ID_OBLIGATIE, ID_DECLARATIE), startEnd(ID_OBLIGATIE, ID_OBLIGATIE), endEnd(ID_DECLARATIE, ID_OBLIGATIE),  endStart(ID_OBLIGATIE, ID_OBLIGATIE) };
                                  
    
    
