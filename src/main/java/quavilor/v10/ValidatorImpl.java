@@ -15,7 +15,7 @@ public class ValidatorImpl extends DECValidatorRoot {
 	static final String DEC_NAMESPACE = "mfp:anaf:dgti:d710:declaratie:v2";
 
 	static final int ID_DECLARATIE = 0;
-	static final int MIN_OCC_DECLARATIE100 = 1;
+	static final int MIN_OCC_DECLARATIE = 1;
 
 	static final int MAX_OCC_OBLIGATIE = 1300;
 	static final int ID_OBLIGATIE = 1;
@@ -25,7 +25,7 @@ public class ValidatorImpl extends DECValidatorRoot {
 	 * match the constants used in the switch statements below.
 	 */
 	private static DECTag[] _taguri = {
-			new DECTag("declaratie710", ID_DECLARATIE, MIN_OCC_DECLARATIE100, 1, true),
+			new DECTag("declaratie710", ID_DECLARATIE, MIN_OCC_DECLARATIE, 1, true),
 			new DECTag("obligatie", ID_OBLIGATIE, 1, MAX_OCC_OBLIGATIE)
 	};
 

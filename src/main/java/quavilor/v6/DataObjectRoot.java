@@ -9,18 +9,18 @@ public class DataObjectRoot {
     DataObjectRoot _parent;
     Object[] _attribFullList;
 
-    public DataObjectRoot(ValidatorImpl validator, DataObjectRoot parent, int underlayerSize) {
+    public DataObjectRoot(ValidatorImpl validator, DataObjectRoot parent, int count) {
         _validator = validator;
         _parent = parent;
         _params = (Parameters)_validator.getParams();
 
         // A size of zero is raised to 1 so that slot 0, which startValidation and endValidation
         // use, always exists.
-        if (underlayerSize == 0)
-            underlayerSize = 1;
+        if (count == 0)
+            count = 1;
 
-        _attribFullList = new Object[underlayerSize];
-        for (int i = 0; i < underlayerSize; i++)
+        _attribFullList = new Object[count];
+        for (int i = 0; i < count; i++)
             _attribFullList[i] = null; 
     }
 

@@ -608,11 +608,11 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                     if (!nr_evid.substring(7, 11).equals((ident.luna_f < 10 ? "0" : "") + Long.toString(ident.luna_f) + ident.an.substring(2)))
                         _validator.addError(1, "R16", "Nr. de evidenta a platii este eronat", _validator.fillParams("nr_evid (@0@) - perioada raportare eronata", new Object[]{nr_evid}));
 
-                    String scadenta;
+                    String scadentaNrEvid;
                     if (scadenta_ok) {
                         // Turns yyyy-MM-dd into ddMMyy. For example, 2024-04-25 becomes "250424".
-                        scadenta = _scadentaFormatSort.substring(8) + _scadentaFormatSort.substring(5, 7) + _scadentaFormatSort.substring(2, 4);
-                        if (!nr_evid.substring(11, 17).equals(scadenta))
+                        scadentaNrEvid = _scadentaFormatSort.substring(8) + _scadentaFormatSort.substring(5, 7) + _scadentaFormatSort.substring(2, 4);
+                        if (!nr_evid.substring(11, 17).equals(scadentaNrEvid))
                             _validator.addError(1, "R16", "Nr. de evidenta a platii este eronat", _validator.fillParams("nr_evid (@0@) - scadenta platii eronata",
                                                                                                         new Object[]{nr_evid}));
                     }

@@ -25,17 +25,17 @@ public class ValidatorImpl extends DECValidatorRoot
      * These IDs are the cases in validareStartTag and validareEndTag and also appear in _taguri
      * and _tabelPrecedenta, so a change must be made in all four places.
      */
-    static final int ID_DECLARATIE = 0, MIN_OCC_DECLARATIE100 = 1;      //ID si nr minim aparitii declaratie
+    static final int ID_DECLARATIE = 0, MIN_OCC_DECLARATIE = 1;      //ID si nr minim aparitii declaratie
     static final int MAX_OCC_OBLIGATIE = 1300, ID_OBLIGATIE = 1;         //ID si nr max aparitii obligatie 
 
 
     /**
-     * declaratie710 gets MIN_OCC_DECLARATIE100 as both its minimum and maximum count; obligatie
+     * declaratie710 gets MIN_OCC_DECLARATIE as both its minimum and maximum count; obligatie
      * gets 1 to MAX_OCC_OBLIGATIE.
      */
     private static DECTag[] _taguri =
     {
-        new DECTag("declaratie710", ID_DECLARATIE, MIN_OCC_DECLARATIE100, MIN_OCC_DECLARATIE100, true),
+        new DECTag("declaratie710", ID_DECLARATIE, MIN_OCC_DECLARATIE, MIN_OCC_DECLARATIE, true),
         new DECTag("obligatie", ID_OBLIGATIE, 1, MAX_OCC_OBLIGATIE),  
       
      

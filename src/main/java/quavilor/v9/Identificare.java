@@ -77,9 +77,9 @@ import java.util.Date;
         boolean _Data_I_ok;
         
 
-        public Identificare(ValidatorImpl defValidator, DataObjectRoot parent) 
+        public Identificare(ValidatorImpl validator, DataObjectRoot parent) 
         {
-            super(defValidator, parent);
+            super(validator, parent);
         }
 
 
