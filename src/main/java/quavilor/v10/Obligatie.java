@@ -420,7 +420,6 @@ public class Obligatie extends DataObjectRoot implements Comparable
             if (cod_oblig_f == 131)
             {
               String ziua=(ident._Data_I.substring(0,2));
-              String luna=(ident._Data_I.substring(3,5));
               
               // The Data_I day is clamped to the shifted month's length: 31 becomes 30 in 30-day
               // months, and 29-31 becomes 28 in February.
@@ -470,8 +469,6 @@ public class Obligatie extends DataObjectRoot implements Comparable
             }
             
             String ziua=(ident._Data_I.substring(0,2));
-            String luna=(ident._Data_I.substring(3,5));
-            long luna_n=(Long.parseLong(luna));
 
             String ziua_n=(ident._Data_I.substring(0,2));
 
@@ -942,9 +939,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
        _validator.addError(1,  "R17", "Cota impozitare eronata",_validator.fillParams("cota (@0@) - cota impozitare valoare eronata pt cod obligatie = 121",
        new Object []{cota}));
       
-      Identificare db=((Identificare)_parent);
-
-      if ( ((db.an_f > 2017)||(db.an_f==2017 && db.luna_f>1 )) && cota_f==2 && cod_oblig_f==121 )
+      if ( ((ident.an_f > 2017)||(ident.an_f==2017 && ident.luna_f>1 )) && cota_f==2 && cod_oblig_f==121 )
        _validator.addError(1, "R17a", "Cota impozitare eronata",_validator.fillParams("cota (@0@) - cota impozitare nu mai este valabila incepand cu februarie 2017 pt cod obligatie 121",
        new Object []{cota}));
       

@@ -333,12 +333,10 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                         val2 -= 12;
                     }
                     String ziua;
-                    String luna;// luna
 
-                    // _Data_I must hold at least 5 characters, with the day in positions 1-2. Only
-                    // the day is used in the expected date.
+                    // The day is taken from positions 1-2 of _Data_I. Only the day is used in the
+                    // expected date.
                     ziua = ident._Data_I.substring(0, 2);
-                    luna = ident._Data_I.substring(3, 5);
 
                     // The day is clipped to the length of the due month: 31 becomes 30 for April,
                     // June, September and November. 29, 30 and 31 become 28 for February; no leap
@@ -381,7 +379,6 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                     val30 = ident.an_f;
                     val20 = ident.an_f;
                     String ziua_n, ziua;
-                    String luna;// luna
 
                     // pentru ex_financiar ≥2023 apare o modificare a termenului de depunere
 
@@ -407,9 +404,6 @@ public class Obligatie extends DataObjectRoot implements Comparable {
 
                     //substring din ex financiar
                     ziua = ident._Data_I.substring(0, 2);
-                    luna = ident._Data_I.substring(3, 5);
-
-                    long luna_l = Long.parseLong(luna);
 
                     //substring ultima zi din ex financiar
                     ziua_n = ident._Data_I.substring(0, 2);
@@ -687,7 +681,6 @@ public class Obligatie extends DataObjectRoot implements Comparable {
 
         // cota 2 nu mai este valabila incepand cu februarie 2017 pt cod_oblig 121
         if (cota_f == 2 && cod_oblig_f == 121) {
-          ident= (Identificare)_parent;
           long val1 = ident.an_f;
           // Cota 2 is refused for cod 121 from February 2017 on: any later year, or 2017 with luna
           // > 1.

@@ -321,7 +321,6 @@ public class Obligatie extends DataObjectRoot implements Comparable
               if( lm > 12 ) { la += 1; lm -= 12; }            
               // Assumes data_I is dd.MM.yyyy, since day and month are read by position.
               String zilCalc = ident._Data_I.substring(0, 2);
-              String lunaCalc = ident._Data_I.substring(3, 5);
               // The day of data_I is clamped to what the target month can hold. February always
               // gets 28.
               if ( "31".equals(zilCalc) && (lm == 4 || lm == 6 || lm == 9 || lm == 11 ))
@@ -349,8 +348,6 @@ public class Obligatie extends DataObjectRoot implements Comparable
               if( lm > 12 ) { la += 1; lm -= 12; }
               if( lm2 > 12 ) { la2 += 1; lm2 -= 12; }
               String zilCalc = ident._Data_I.substring(0, 2);
-                String lunaCalc = ident._Data_I.substring(3, 5);
-                long luna = Long.parseLong(lunaCalc);                                                 
                 String zilCalc3 = ident._Data_I.substring(0, 2);                                                
               // Each day is clamped to its own month: zilCalc to lm, zilCalc3 to lm2.
               if ( "31".equals(zilCalc) && (lm == 4 || lm == 6 || lm == 9 || lm == 11 ))
@@ -406,8 +403,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
             // "25.12.2021".
             if(  month!=12  )
               month += 1;
-            s = "25."+(month<10?"0":"")+Long.toString(month)+"." + Long.toString(year);            
-            scadentaCalculata = s;
+            scadentaCalculata = "25."+(month<10?"0":"")+Long.toString(month)+"." + Long.toString(year);
             break;
           case 4:
               // From luna 6 on, the due month is clamped to June of the same year. Earlier months
@@ -430,8 +426,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
               month-=12;
               year+=1;
             }
-            s = "25."+(month<10?"0":"")+Long.toString(month)+"." + Long.toString(year);            
-            scadentaCalculata = s;
+            scadentaCalculata = "25."+(month<10?"0":"")+Long.toString(month)+"." + Long.toString(year);
             break;
           case 7:
             month+=1; // luna urmatoare
@@ -477,8 +472,7 @@ public class Obligatie extends DataObjectRoot implements Comparable
               break;
               
           case 10:
-              s = "25.05." + Long.toString(year);
-                  scadentaCalculata = s; 
+              scadentaCalculata = "25.05." + Long.toString(year);
                   break;
                
           case 11: // se admite scadenta in luna declaratiei sau in luna urmatoare
@@ -595,9 +589,8 @@ public class Obligatie extends DataObjectRoot implements Comparable
           _validator.fillParams("cota (@0@) - cota impozitare valoare eronata pt cod obligatie = 121",
             new Object[]{cota})); 
                       
-      Identificare db = (Identificare)_parent;
       // Rate 2 for code 121 is rejected from February 2017 on.
-      if ( ( db.an_f > 2017 || (db.an_f == 2017 && db.luna_f > 1) ) && cota_f == 2 && cod_oblig_f == 121 )
+      if ( ( ident.an_f > 2017 || (ident.an_f == 2017 && ident.luna_f > 1) ) && cota_f == 2 && cod_oblig_f == 121 )
         _validator.addError(1, "R17a", "Cota impozitare eronata", 
           _validator.fillParams("cota (@0@) - cota impozitare nu mai este valabila incepand cu februarie 2017 pt cod obligatie 121",
             new Object[]{cota}));               

@@ -371,8 +371,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                             // falls in the reporting month shifted by 3 months and 1 year from
                             // 2023 onward. For example, Data_I "31.12.2023" with period 12.2023
                             // gives month 15 of 2024, which rolls to "31.03.2025". Data_I must be
-                            // in dd.MM.yyyy form, since positions 0-2 and 3-5 are taken as day and
-                            // month.
+                            // in dd.MM.yyyy form, since positions 0-2 are taken as the day.
                             if ((cod_oblig_f == 131L ) && (ident._Data_I != null) && ident._Data_I_ok) { //Data incheiere ex financiar
                                 long lunaScad = ident.luna_f,
                                      anScad   = ident.an_f;
@@ -383,8 +382,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                     lunaScad -= 12;
                                 }
 
-                                String ziua     = ident._Data_I.substring(0, 2),
-                                       lunaData = ident._Data_I.substring(3, 5);
+                                String ziua     = ident._Data_I.substring(0, 2);
 
                                 // A day of 31 is cut to 30 in 30-day months. Days 29 to 31 are cut
                                 // to 28 in February, without checking for a leap year.
@@ -424,12 +422,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                                 if (lunaScad2 > 12) {anScad2 += 1;  lunaScad2 -= 12;}
 
                                 String ziua     = ident._Data_I.substring(0, 2),
-                                       lunaData = ident._Data_I.substring(3, 5),
                                        ziuaN    = ident._Data_I.substring(0, 2);
-
-                                // parseLong throws NumberFormatException if Data_I has no digits
-                                // at positions 3-5. The parsed value is not used after this.
-                                long lunaDataNr = Long.parseLong(lunaData);
 
                                 int zile30  = 30,
                                     zile30n = 30,
@@ -638,9 +631,7 @@ public class Obligatie extends DataObjectRoot implements Comparable {
                 _validator.addError(1, "R17", "Cota impozitare eronata", _validator.fillParams("cota (@0@) - cota impozitare valoare eronata pt cod obligatie = 121",
                                                                                 new Object[]{cota}));
 		                                                    
-	   Identificare db = (Identificare)_parent;
-    
-            if (  ((db.an_f > 2017) ||  ((db.an_f == 2017) && (db.luna_f > 1)) )  && cota_f == 2 && cod_oblig_f==121)                                                    
+            if (  ((ident.an_f > 2017) ||  ((ident.an_f == 2017) && (ident.luna_f > 1)) )  && cota_f == 2 && cod_oblig_f==121)                                                    
                   _validator.addError(1, "R17a", "Cota impozitare eronata", _validator.fillParams("cota (@0@) - cota impozitare nu mai este valabila incepand cu februarie 2017 pt cod obligatie 121",
                                                                                 new Object[]{cota}));                                             
 

@@ -605,9 +605,6 @@ public class Obligatie extends DataObjectRoot
                     // _Data_I is read as dd.MM.yyyy; the day is taken from positions 1-2 and
                     // clamped to 30 for 30-day months and to 28 for February.
                     String ZiConditie1 =  ident._Data_I.substring(0,2);
-                    // The result of this substring is discarded; it only throws if _Data_I is
-                    // shorter than five characters.
-                    ident._Data_I.substring(3,5);
                  
                     if ("31".equals(ZiConditie1)
                             && (lunaConditie1==04 || lunaConditie1==06 || lunaConditie1==9 || lunaConditie1==11))
@@ -655,11 +652,7 @@ public class Obligatie extends DataObjectRoot
                            }  
 
                         String ZiConditie1=  ident._Data_I.substring(0,2);
-                        String luna =  ident._Data_I.substring(3,5);
                         String ziConditie21 = "";
-                        // The parsed value is discarded; the call only throws
-                        // NumberFormatException if the month part of _Data_I is not numeric.
-                        Long.parseLong(luna);
 
                         ziConditie21=ident._Data_I.substring(0,2);
 
@@ -1033,10 +1026,8 @@ public class Obligatie extends DataObjectRoot
                                        _validator.fillParams("cota (@0@) - cota impozitare valoare eronata pt cod obligatie = 121",
                                                               new Object[]{cota}));
 
-        Identificare db = (Identificare)_parent;
-
         // From February 2017 onwards cota 2 is no longer allowed for code 121.
-        if ( ((db.an_f > 2017) || ((db.an_f == 2017) && (db.luna_f > 1))) && (cota_f == 2) && (cod_oblig_f == 121))
+        if ( ((ident.an_f > 2017) || ((ident.an_f == 2017) && (ident.luna_f > 1))) && (cota_f == 2) && (cod_oblig_f == 121))
         _validator.addError(1,
                             "R17a", "Cota impozitare eronata",
                             _validator.fillParams("cota (@0@) - cota impozitare nu mai este valabila incepand cu februarie 2017 pt cod obligatie 121",
