@@ -11,14 +11,14 @@ public class ValidatorImpl extends DECValidatorRoot {
 
     // data members
 
-    //constants   (v4)-----
+    //constants-----
     static final String DEC_NAMESPACE = "mfp:anaf:dgti:d710:declaratie:v2";// xml namespace
 
     static final int ID_DECLARATIE = 0;
     static final int MIN_OCC_DECLARATIE = 1;
     static final int MAX_OCC_OBLIGATIE = 1300; 
     static final int ID_OBLIGATIE = 1;
-    //end constants (v4)---
+    //end constants---
 
     //private data-----
     private static DECTag[] _taguri = {
